@@ -1,0 +1,55 @@
+package maps.internal;
+
+import android.os.Parcel;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import googlemaps.Converters;
+import googlemaps.MapController;
+import googlemaps.MapMessages;
+import googlemaps.ReplyReceiver;
+import googlemaps.ReplyResult;
+import ipc.TransactionStub;
+import mapdelegate.ParcelHelper;
+import mapsapi.MapClickRelay;
+import messaging.MessageChannel;
+import messaging.Messenger;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public abstract class MapClickListenerStub extends TransactionStub
+{
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+	{
+		if(code != 1)
+		{
+			return false;
+		}
+		// The tap position arrives as a typed LatLng parcelable and is converted to the message
+		// form before sending.
+		LatLng latLng = (LatLng) ParcelHelper.readTyped(data, LatLng.CREATOR);
+		ParcelHelper.checkNoDataLeft(data);
+		
+		MapController plugin = (MapController) ((MapClickRelay) this).callback;
+
+		MapMessages.LatLngData position = Converters.toLatLngData(latLng);
+
+		ReplyResult wrapper = new ReplyResult();
+		MapMessages.CallbackApi api = plugin.callbackApi;
+		String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onTap" + api.channelSuffix;
+		MapMessages.CallbackCodec messageCodec = MapMessages.CallbackCodec.INSTANCE;
+		Messenger binaryMessenger = api.messenger;
+		// The position is sent as a one-element list on the tap channel for this API's suffix. The
+		// binder reply does not wait for the channel's answer.
+		new MessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(position)), new ReplyReceiver(wrapper, channelName, 0));
+		reply.writeNoException();
+		return true;
+	}
+
+	public MapClickListenerStub()
+	{
+		super("com.google.android.gms.maps.internal.IOnMapClickListener", 1);
+	}
+}
