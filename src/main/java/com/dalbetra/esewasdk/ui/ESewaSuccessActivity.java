@@ -13,7 +13,7 @@ import com.example.ev_charging_station.R;
 
 import databinding.ActivityEsewaSuccessBinding;
 
-import app.runnables.j_2;
+import app.runnables.BaseActivity;
 
 import eg.q_2;
 
@@ -22,7 +22,7 @@ import listeners.FinishClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ESewaSuccessActivity extends j_2 {
+public final class ESewaSuccessActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
 
     public ActivityEsewaSuccessBinding binding;
