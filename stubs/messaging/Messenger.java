@@ -1,0 +1,15 @@
+// Stand-in for the Flutter engine's binary messenger (the host's side of every channel): the
+// interface that the app's channels send through. RecordingMessenger beside it plays the Dart side.
+package messaging;
+
+import java.nio.ByteBuffer;
+
+public interface Messenger {
+
+    /** Sends an encoded message on a channel; the reply gets Dart's encoded answer, or null. */
+    void send(String channel, ByteBuffer message, BinaryReply reply);
+
+    interface BinaryReply {
+        void reply(ByteBuffer reply);
+    }
+}
