@@ -33,7 +33,7 @@ import eventdata.LogEventDropped
 import extractor.BinarySearchSeeker
 import extractor.StreamMetadata
 
-import firebasecore.CorePigeon
+import firebasecore.AppApiChannel
 import firebasecore.FirebaseCorePlugin
 
 import firebasemessaging.MessagingPlugin
@@ -44,8 +44,8 @@ import geolocator.PositionChangedCallback
 
 import googlemaps.ClusterManagersController
 import googlemaps.ClusterMarkerItem
-import googlemaps.Convert
-import googlemaps.Messages
+import googlemaps.Converters
+import googlemaps.MapMessages
 import googlemaps.TaggedReply
 import googlemaps.VoidResult
 
@@ -56,7 +56,7 @@ import imagepicker.ImagePickerDelegate
 import imagepicker.ImagePickerMessages
 import imagepicker.ImagePickerPlugin
 import imagepicker.ImagePickerUtils
-import imagepicker.ReplyResult
+import imagepicker.PathsReply
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 
@@ -73,17 +73,17 @@ import locationerrors.LocationRequestCallbacks
 import locationsettings.LocationSettingsResponse
 import locationsettings.LocationSettingsResult
 
-import mapmodel.Marker
+import mapmodel.MarkerHandle
 
-import mapview.MapController
+import mapsapi.MapHandle
 
 import media.MediaNotifier
 
 import pathprovider.PathProviderMessages
 import pathprovider.PathProviderPlugin
 
-import persistence.CursorRowHandler
-import persistence.PendingOperation
+import eventstore.EventStore
+import eventstore.StoreJob
 
 import pigeon.PigeonUtils
 
@@ -101,14 +101,14 @@ import tasks.OnSuccessListener
 import tasks.Task
 import tasks.TaskCompletionSource
 
-import topics.TopicsSubscriber
+import fcm.TopicsSubscriber
 
 import tracks.TrackGroup
 
 import trackselection.TrackSelector
 
 import util.ListenerSet
-import util.Util
+import util.MediaUtil
 
 import video.events.VideoSize
 
@@ -124,9 +124,9 @@ import webview.WebViewProxyApi
 class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
     : BasicMessageChannel.MessageHandler<Any?>, MediaNotifier.Listener, TrackSelector.TrackInfo.Factory,
     PositionChangedCallback, OnCompleteListener<Any?>, Observer<Any?>,
-    SynchronizationGuard.CriticalSection<Any?>, CursorRowHandler.Function<Any?, Any?>,
+    SynchronizationGuard.CriticalSection<Any?>, EventStore.Function<Any?, Any?>,
     ListenerSet.Event<Any?>, BinarySearchSeeker.SeekTimestampConverter, OnSuccessListener<Any?>,
-    MapController.OnMarkerClickListener, ImagePickerDelegate.OnPathReadyListener, ResultRegistry.Callback {
+    MapHandle.OnMarkerClickListener, ImagePickerDelegate.OnPathReadyListener, ResultRegistry.Callback {
 
     override fun onAutoInitCheck(subscriber: Any?) {
         val messaging = target as FirebaseMessaging
@@ -174,7 +174,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
         return builder.build()
     }
 
-    override fun onLocationSettingsResult(task: Task<Any?>) {
+    override fun handleMessage(task: Task<Any?>) {
         val callback = target as LocationServiceHandler
         val locationServicesDisabled = LocationRequestCallbacks.locationServicesDisabled
         if (!task.isSuccessful()) {
@@ -208,7 +208,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
      */
     override fun scaleAndClamp(value: Long): Long {
         val streamMetadata = target as StreamMetadata
-        return Util.constrainValue(
+        return MediaUtil.constrainValue(
             value * streamMetadata.sampleRate / 1000000L,
             0L,
             streamMetadata.totalSamples - 1L
@@ -216,7 +216,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
     }
 
     override fun apply(input: Any?): Any? {
-        val target = target as CursorRowHandler
+        val target = target as EventStore
         val cursor = input as Cursor
 
         // Reads from the cursor's current position to its end. Column 0 must be an int and column
@@ -233,7 +233,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
     }
 
 
-    override fun onClusterTap(latLng: Marker): Boolean {
+    override fun onMarkerClick(latLng: MarkerHandle): Boolean {
         val clusterManager = target as ClusterManager<*>
 
         // Without a cluster click listener nothing is sent to Dart.
@@ -250,7 +250,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
             val pointsArrayList = cluster.getItems().toTypedArray()
             // The manager id comes from the first item only.
             val loc = pointsArrayList[0].clusterManagerId
-            val clusterPigeon = Convert.clusterToPigeon(loc, cluster)
+            val clusterPigeon = Converters.clusterToPigeon(loc, cluster)
 
             // The suffix selects this map instance's channel, so the tap reaches the matching Dart
             // side.
@@ -266,7 +266,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
             val channel = BasicMessageChannel<Any?>(
                 api.flutterApi.binaryMessenger,
                 channelName,
-                Messages.PigeonCodec.INSTANCE, null
+                MapMessages.CallbackCodec.INSTANCE, null
             )
 
             channel.send(
@@ -280,11 +280,11 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
     }
 
 
-    override fun getResult(): Any? {
-        return (target as PendingOperation).run()
+    override fun execute(): Any? {
+        return (target as StoreJob).run()
     }
 
-    override fun forwardText(text: String?) {
+    override fun resolvePath(text: String?) {
         val forwarder = target as ImagePickerDelegate
         forwarder.handlePathResult(text)
     }
@@ -318,7 +318,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
                 val args = message as ArrayList<Any?>
                 val intentArg = args[0] as String?
 
-                val callback = CorePigeon.ResultReply(wrapped, reply)
+                val callback = AppApiChannel.ReplyResult(wrapped, reply)
                 // The reply is sent through callback only when this task completes, after the
                 // pooled runnable has run.
                 val schedulers = TaskCompletionSource<Any?>()
@@ -433,7 +433,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
                 val st = choices[0] as ImagePickerMessages.MediaSelectionOptions
                 val options = choices[1] as ImagePickerMessages.GeneralOptions
 
-                val result = ReplyResult(wrapped, reply)
+                val result = PathsReply(wrapped, reply)
                 val activityPluginBinding = api.getImagePickerDelegate()
                 // Without a delegate the call fails at once with "no_activity", and no picker is
                 // started.
@@ -553,7 +553,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
         }
     }
 
-    override fun respond(result: Any?) {
+    override fun invoke(result: Any?) {
         when (tag) {
             // Tag 2 ignores target. Every tag other than 2, 10 and 11 is treated as a video size
             // change.

@@ -1,0 +1,12 @@
+package extractor;
+
+/** A FLAC stream's sample rate and its number of samples. */
+public final class StreamMetadata {
+    public final int sampleRate;
+    public final long totalSamples;
+
+    public StreamMetadata(int sampleRate, long totalSamples) {
+        this.sampleRate = sampleRate;
+        this.totalSamples = totalSamples;
+    }
+}

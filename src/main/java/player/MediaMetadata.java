@@ -1,0 +1,5 @@
+package player;
+
+/** Metadata of the current media item. */
+public final class MediaMetadata {
+}
