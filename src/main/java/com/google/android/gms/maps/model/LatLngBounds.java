@@ -1,0 +1,45 @@
+package com.google.android.gms.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The rectangle between two corners. */
+public final class LatLngBounds implements Parcelable
+{
+	public static final Parcelable.Creator<LatLngBounds> CREATOR = new Parcelable.Creator<LatLngBounds>()
+	{
+		@Override
+		public LatLngBounds createFromParcel(Parcel in)
+		{
+			return new LatLngBounds(LatLng.CREATOR.createFromParcel(in), LatLng.CREATOR.createFromParcel(in));
+		}
+
+		@Override
+		public LatLngBounds[] newArray(int size)
+		{
+			return new LatLngBounds[size];
+		}
+	};
+
+	public final LatLng southwest;
+	public final LatLng northeast;
+
+	public LatLngBounds(LatLng southwest, LatLng northeast)
+	{
+		this.southwest = southwest;
+		this.northeast = northeast;
+	}
+
+	@Override
+	public int describeContents()
+	{
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel out, int flags)
+	{
+		southwest.writeToParcel(out, flags);
+		northeast.writeToParcel(out, flags);
+	}
+}
