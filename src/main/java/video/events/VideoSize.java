@@ -1,13 +1,13 @@
 package video.events;
 
-import player.BundleConvertible;
+import media.Bundleable;
 import util.MediaUtil;
 
 /**
  * Immutable video dimensions, rotation not yet applied, and pixel aspect ratio; equals compares
  * all four fields.
  */
-public final class VideoSize implements BundleConvertible
+public final class VideoSize implements Bundleable
 {
 	/**
 	 * Bundle keys come from fixed indexes 0 to 3, one for each field.

@@ -1,0 +1,34 @@
+package app.runnables;
+
+import decoder.DecoderStats;
+import video.events.VideoRendererEventListener;
+
+/**
+ * Runs one of several small bodies against target; kind selects which.
+ */
+public final class IndexedRunnable implements Runnable {
+    public final Object target;
+
+    public final int kind;
+
+    public final Object arg;
+
+    public IndexedRunnable(Object target, int kind, Object arg) {
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 17: {
+                // The video decoder was disabled: its final counters go to the listener.
+                DecoderStats counters = (DecoderStats) arg;
+                synchronized (counters) {}
+                ((VideoRendererEventListener.EventDispatcher) target).listener.onVideoDisabled(counters);
+                return;
+            }
+        }
+    }
+}

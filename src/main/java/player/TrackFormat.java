@@ -1,0 +1,6 @@
+package player;
+
+/**
+ * A media format (type only here).
+ */
+public class TrackFormat {}

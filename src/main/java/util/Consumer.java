@@ -1,0 +1,5 @@
+package util;
+
+public interface Consumer<T> {
+    void accept(T value);
+}
