@@ -1,0 +1,18 @@
+package util;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+/** Media helpers. */
+public final class MediaUtil {
+    public static final int sdkInt = Build.VERSION.SDK_INT;
+
+    private MediaUtil() {
+    }
+
+    /** String.format with the invariant (US) locale. */
+    public static String n(String format, Object... args) {
+        return String.format(Locale.US, format, args);
+    }
+}
