@@ -1,6 +1,5 @@
 package decoder;
 
-/**
- * Counters of a decoder's work; code that updates them holds its monitor.
- */
-public class DecoderStats {}
+/** A decoder's counters, handed to listeners when a renderer is enabled or disabled. */
+public final class DecoderStats {
+}
