@@ -1,21 +1,23 @@
 package collect;
 
-/** An immutable list backed by an array that nothing else holds. */
-public class ImmutableSequence<E> extends ImmutableList<E> {
-    private final Object[] items;
+/** An immutable list held in an array. */
+public final class ImmutableSequence<E> extends ImmutableList<E> {
+    public static final ImmutableSequence<Object> v = new ImmutableSequence<>(new Object[0]);
 
-    ImmutableSequence(Object[] items) {
-        this.items = items;
+    private final Object[] elements;
+
+    ImmutableSequence(Object[] elements) {
+        this.elements = elements;
     }
 
-    @Override
     @SuppressWarnings("unchecked")
+    @Override
     public E get(int index) {
-        return (E) items[index];
+        return (E) elements[index];
     }
 
     @Override
     public int size() {
-        return items.length;
+        return elements.length;
     }
 }

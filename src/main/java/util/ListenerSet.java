@@ -1,12 +1,9 @@
 package util;
 
-/** Delivers events to a player's listeners. */
+/**
+ * The player's listener set; an Event is run against each listener.
+ */
 public final class ListenerSet {
-
-    private ListenerSet() {
-    }
-
-    /** One event, applied to each listener. */
     public interface Event<T> {
         void invoke(T listener);
     }
