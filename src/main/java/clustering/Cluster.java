@@ -1,5 +1,7 @@
 package clustering;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import java.util.Collection;
 
 /** Items shown together as one cluster marker. */
@@ -8,4 +10,6 @@ public interface Cluster<T> {
     int getSize();
 
     Collection<T> getItems();
+
+    LatLng getPosition();
 }

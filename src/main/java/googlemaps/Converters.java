@@ -2,11 +2,26 @@ package googlemaps;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import clustering.Cluster;
+
 /** Turns map objects into the message types sent to Dart. */
 public final class Converters
 {
 	public static MapMessages.LatLngData toLatLngData(LatLng latLng)
 	{
 		return new MapMessages.LatLngData(latLng.latitude, latLng.longitude);
+	}
+
+	public static MapMessages.ClusterData clusterToPigeon(String clusterManagerId, Cluster<ClusterMarkerItem> cluster)
+	{
+		List<String> markerIds = new ArrayList<>();
+		for(ClusterMarkerItem item : cluster.getItems())
+		{
+			markerIds.add(item.markerId);
+		}
+		return new MapMessages.ClusterData(clusterManagerId, toLatLngData(cluster.getPosition()), markerIds);
 	}
 }

@@ -144,6 +144,12 @@ public final class MapMessages
 				out.write(130);
 				writeValue(out, Arrays.asList(position.bearing, position.target, position.tilt, position.zoom));
 			}
+			else if(value instanceof ClusterData)
+			{
+				ClusterData cluster = (ClusterData) value;
+				out.write(131);
+				writeValue(out, Arrays.asList(cluster.clusterManagerId, cluster.position, cluster.markerIds));
+			}
 			else
 			{
 				throw new IllegalArgumentException("Unsupported value: " + value);
@@ -198,6 +204,11 @@ public final class MapMessages
 					position.zoom = (Double) fields.get(3);
 					return position;
 				}
+				case 131:
+				{
+					List<?> fields = (List<?>) readValue(in);
+					return new ClusterData((String) fields.get(0), (LatLngData) fields.get(1), (List<?>) fields.get(2));
+				}
 				default:
 					throw new IllegalArgumentException("Message corrupted, type " + type);
 			}
@@ -233,6 +244,21 @@ public final class MapMessages
 		{
 			int size = in.get() & 0xff;
 			return size < 254 ? size : size == 254 ? in.getChar() : in.getInt();
+		}
+	}
+
+	/** A cluster of markers: its manager, its position and the ids of its markers. */
+	public static final class ClusterData
+	{
+		public final String clusterManagerId;
+		public final LatLngData position;
+		public final List<?> markerIds;
+
+		public ClusterData(String clusterManagerId, LatLngData position, List<?> markerIds)
+		{
+			this.clusterManagerId = clusterManagerId;
+			this.position = position;
+			this.markerIds = markerIds;
 		}
 	}
 }
