@@ -5,8 +5,8 @@ import android.content.IntentSender;
 
 import java.util.ArrayList;
 
-import app.imagepicker.PickerDelegate;
 import app.lang.Checks;
+import imagepicker.ImagePickerDelegate;
 
 /**
  * Action 0 reports a failed IntentSender launch. Every other action delivers an image picker
@@ -42,7 +42,7 @@ public final class ResultRunnable implements Runnable {
                 registry.dispatchResult(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
                 return;
             default:
-                PickerDelegate callback = (PickerDelegate) source;
+                ImagePickerDelegate callback = (ImagePickerDelegate) source;
                 Intent intent = (Intent) payload;
                 callback.getClass();
                 // -1 is the OK result code.
@@ -50,7 +50,7 @@ public final class ResultRunnable implements Runnable {
                     callback.finishWithSuccess(null);
                     return;
                 }
-                ArrayList<PickerDelegate.PickedMedia> media = callback.collectMedia(intent, false);
+                ArrayList<ImagePickerDelegate.PickedMedia> media = callback.collectMedia(intent, false);
                 // A null from collectMedia means no usable image URI was found in the intent.
                 if (media == null) {
                     callback.finishWithError("no_valid_image_uri", "Cannot find the selected image.");

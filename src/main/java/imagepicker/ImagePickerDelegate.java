@@ -1,0 +1,129 @@
+package imagepicker;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.runnables.ResultRunnable;
+
+/** Starts picks for the image picker plugin and answers the pending call with what was picked. */
+public class ImagePickerDelegate {
+    public final Activity activity;
+    public Executor executor = Executors.newSingleThreadExecutor();
+    public final Object pendingCallStateLock = new Object();
+    public PendingCallState pendingCallState;
+
+    public ImagePickerDelegate(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The call waiting for a pick, and where its answer goes. */
+    public static class PendingCallState {
+        public PathsReply result;
+    }
+
+    /** A picked file copied to the cache, with its MIME type when asked for. */
+    public static class PickedMedia {
+        public final String path;
+        public final String mimeType;
+
+        public PickedMedia(String path, String mimeType) {
+            this.path = path;
+            this.mimeType = mimeType;
+        }
+    }
+
+    /** Takes the result of a single-image pick (request code 2342) off the main thread. */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 2342) {
+            return false;
+        }
+        executor.execute(new ResultRunnable(resultCode, 1, this, data));
+        return true;
+    }
+
+    /** Copies each picked file to the cache; null when nothing usable was picked. */
+    public ArrayList<PickedMedia> collectMedia(Intent data, boolean includeMimeType) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (data.getData() != null) {
+            uris.add(data.getData());
+        } else if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        }
+        ArrayList<PickedMedia> media = new ArrayList<>();
+        for (Uri uri : uris) {
+            String path = copyToCache(uri);
+            if (path == null) {
+                return null;
+            }
+            media.add(new PickedMedia(path, includeMimeType ? activity.getContentResolver().getType(uri) : null));
+        }
+        return media.isEmpty() ? null : media;
+    }
+
+    private String copyToCache(Uri uri) {
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return null;
+            }
+            File dir = new File(activity.getCacheDir(), UUID.randomUUID().toString());
+            String name = uri.getLastPathSegment();
+            File file = new File(dir, name == null ? "image" : new File(name).getName());
+            dir.mkdirs();
+            Files.copy(in, file.toPath());
+            return file.getPath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public void handleMedia(ArrayList<PickedMedia> media) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (PickedMedia item : media) {
+            paths.add(item.path);
+        }
+        finishWithListSuccess(paths);
+    }
+
+    public void finishWithSuccess(String path) {
+        ArrayList<String> paths = new ArrayList<>();
+        if (path != null) {
+            paths.add(path);
+        }
+        finishWithListSuccess(paths);
+    }
+
+    public void finishWithListSuccess(ArrayList<String> paths) {
+        PendingCallState state = takePendingCallState();
+        if (state != null) {
+            state.result.success(paths);
+        }
+    }
+
+    public void finishWithError(String code, String message) {
+        PendingCallState state = takePendingCallState();
+        if (state != null) {
+            state.result.error(new ImagePickerMessages.FlutterError(code, message));
+        }
+    }
+
+    private PendingCallState takePendingCallState() {
+        synchronized (pendingCallStateLock) {
+            PendingCallState state = pendingCallState;
+            pendingCallState = null;
+            return state;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package imagepicker;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/** Types of the image picker's messages to and from Dart. */
+public final class ImagePickerMessages {
+
+    private ImagePickerMessages() {
+    }
+
+    /** An error with a code that Dart receives as a PlatformException. */
+    public static class FlutterError extends RuntimeException {
+        public final String code;
+        public final Object details;
+
+        public FlutterError(String code, String message) {
+            super(message);
+            this.code = code;
+            this.details = null;
+        }
+    }
+
+    /** The reply Dart reads for a failed call: code, message and details. */
+    public static ArrayList<Object> wrapError(Throwable exception) {
+        ArrayList<Object> errorList = new ArrayList<>(3);
+        if (exception instanceof FlutterError error) {
+            errorList.add(error.code);
+            errorList.add(error.getMessage());
+            errorList.add(error.details);
+        } else {
+            errorList.add(exception.toString());
+            errorList.add(exception.getClass().getSimpleName());
+            errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
+        }
+        return errorList;
+    }
+}
