@@ -1,24 +1,40 @@
 package imagepicker;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 
-import pigeon.PigeonUtils;
-
-/** The image picker's Pigeon messages. */
+/** Types of the image picker's messages to and from Dart. */
 public final class ImagePickerMessages {
 
     private ImagePickerMessages() {
     }
 
-    public static ArrayList<Object> wrapError(Throwable exception) {
-        return PigeonUtils.wrapError(exception);
+    /** An error with a code that Dart receives as a PlatformException. */
+    public static class FlutterError extends RuntimeException {
+        public final String code;
+        public final Object details;
+
+        public FlutterError(String code, String message) {
+            super(message);
+            this.code = code;
+            this.details = null;
+        }
     }
 
-    /** Takes the outcome of a pick. */
-    public interface Result<T> {
-        void success(T result);
-
-        void error(Throwable error);
+    /** The reply Dart reads for a failed call: code, message and details. */
+    public static ArrayList<Object> wrapError(Throwable exception) {
+        ArrayList<Object> errorList = new ArrayList<>(3);
+        if (exception instanceof FlutterError error) {
+            errorList.add(error.code);
+            errorList.add(error.getMessage());
+            errorList.add(error.details);
+        } else {
+            errorList.add(exception.toString());
+            errorList.add(exception.getClass().getSimpleName());
+            errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
+        }
+        return errorList;
     }
 
     public static final class ImageSelectionOptions {
@@ -38,11 +54,5 @@ public final class ImagePickerMessages {
         public boolean allowMultiple;
         public boolean usePhotoPicker;
         public Long limit;
-    }
-
-    public static class FlutterError extends PigeonUtils.FlutterError {
-        public FlutterError(String code, String message) {
-            super(code, message, null);
-        }
     }
 }
