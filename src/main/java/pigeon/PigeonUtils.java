@@ -10,31 +10,12 @@ public final class PigeonUtils {
     private PigeonUtils() {
     }
 
-    /** The error reply: [code, message, details]. */
+    /** The error reply: [error, class name, cause and stack trace]. */
     public static ArrayList<Object> wrapError(Throwable exception) {
         ArrayList<Object> errorList = new ArrayList<>(3);
-        if (exception instanceof FlutterError) {
-            FlutterError error = (FlutterError) exception;
-            errorList.add(error.code);
-            errorList.add(error.getMessage());
-            errorList.add(error.details);
-        } else {
-            errorList.add(exception.toString());
-            errorList.add(exception.getClass().getSimpleName());
-            errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
-        }
+        errorList.add(exception.toString());
+        errorList.add(exception.getClass().getSimpleName());
+        errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
         return errorList;
-    }
-
-    /** An error with a code, sent to Dart as it is. */
-    public static class FlutterError extends RuntimeException {
-        public final String code;
-        public final Object details;
-
-        public FlutterError(String code, String message, Object details) {
-            super(message);
-            this.code = code;
-            this.details = details;
-        }
     }
 }
