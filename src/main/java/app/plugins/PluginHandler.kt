@@ -13,32 +13,66 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.webkit.GeolocationPermissions
-import androidx.lifecycle.u_2
+import androidx.lifecycle.Observer
 import com.dalbetra.esewasdk.ui.ESewaLoginActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import app.runnables.p_2
+import app.runnables.IndexedRunnable
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import java.io.File
 import java.util.concurrent.ScheduledFuture
-import kc.g0_2
+import fcm.TopicsSubscriber
 import of.g1_2
-import of.h1_2
+import webview.ProxyRegistrar
 import of.j0_2
-import of.m1_2
+import webview.WebChromeClientProxyApi
 import of.r0_2
 import of.v_2
 import of.x1_2
 import org.json.JSONException
 import org.json.JSONObject
 import app.dispatch2.d0_2
-import s1.k_2
-import t7.l_2
+import util.ListenerSet
+import legacyutil.LegacyListenerSet
 import app.plugins.g_2
 import app.plugins.j_2
-import app.dispatch3.e0
-import y5.x0_2
+import player.PlayerCore
+import legacyplayer.LegacyPlayer
 import y5.z_2
-import z8.y_2
+import tasks.ResultTask
+import activitycompat.ActivityPermissions
+import activityresult.PickVisualMediaRequest
+import channel.BasicMessageChannel
+import contentcompat.ContextPermissions
+import contract.PickMultipleVisualMedia
+import contract.PickVisualMedia
+import drm.DrmSessionEventListener
+import fcm.TopicOperation
+import firebasecore.AppApiChannel
+import firebasecore.CoreMessages
+import firebasecore.FirebaseCorePlugin
+import firebasecore.InitializeReply
+import imagepicker.ImagePickerDelegate
+import imagepicker.ImagePickerMessages
+import imagepicker.ImagePickerPlugin
+import imagepicker.ImagePickerUtils
+import imagepicker.PathsReply
+import lambdas.ValueTaskRunnable
+import localauth.LocalAuthMessages
+import localauth.LocalAuthPlugin
+import locationsettings.LocationSettingsResponse
+import pathprovider.PathProviderMessages
+import pathprovider.PathProviderPlugin
+import pigeon.PigeonUtils
+import player.Player
+import tasks.OnCompleteListener
+import tasks.OnSuccessListener
+import tasks.SuccessContinuation
+import tasks.Task
+import tasks.TaskCompletionSource
+import unnamed.DispatchingHandler
+import urllauncher.UrlLauncher
+import urllauncher.UrlMessages
+import util.Consumer
 
 /**
  * Each override casts target (and usually its argument) to the type that belongs to its kind. A
@@ -46,25 +80,25 @@ import z8.y_2
  */
 class PluginHandler(val kind: Int, val target: Any?):
     g_2,
-    k_2.a_2,
-    s1.e_2,
-    z8.f_2,
-    u_2,
-    l_2.a_2,
+    ListenerSet.Event<Any?>,
+    Consumer<Any?>,
+    OnSuccessListener<Any?>,
+    Observer<Any?>,
+    LegacyListenerSet.Event<Any?>,
     w_2.a_2,
     b6.g_2.a_2,
     ec.a_2.a_3,
-    z8.h_2,
-    z8.d_2,
+    SuccessContinuation<Any?, Any?>,
+    OnCompleteListener<Any?>,
     z8.e_2,
-    ze.b_2.d_2,
-    ze.b_2.c_2,
-    mf.b_2.a_2 {
+    BasicMessageChannel.MessageHandler<Any?>,
+    BasicMessageChannel.Reply<Any?>,
+    UrlLauncher.a_2 {
     /**
      * A null message, or JSON without a boolean "handled", is reported as not handled (false)
      * rather than as an error.
      */
-    override fun a(o: Any?) {
+    override fun reply(o: Any?) {
         val replyData = target as ye.d_2.a_2
         var handled = false
 
@@ -82,7 +116,7 @@ class PluginHandler(val kind: Int, val target: Any?):
 
     override fun accept(o: Any?) {
         val error = target as Throwable
-        (o as b2.f_2.a_2).e(error as Exception)
+        (o as DrmSessionEventListener.EventDispatcher).e(error as Exception)
     }
 
     override fun b(
@@ -142,11 +176,11 @@ class PluginHandler(val kind: Int, val target: Any?):
     }
 
 
-    override fun c(o: Any?) {
+    override fun invoke(o: Any?) {
         when(kind) {
             1-> {
-                val source = target as e0.b_2
-                val callback = o as p1.w_2.b_2
+                val source = target as PlayerCore.EventForwarder
+                val callback = o as Player.Listener
                 callback.a0(source.`this$0`.K)
             }
             2-> {
@@ -155,12 +189,12 @@ class PluginHandler(val kind: Int, val target: Any?):
             }
             6-> {
                 val source = target as z_2.b_2
-                val callback =   o as x0_2.b_2
+                val callback =   o as LegacyPlayer.Listener
                 callback.d0(source.`this$0`.M)
             }
             7-> {
                 val value = target as h7.c_2
-                (o as x0_2.b_2).M(value)
+                (o as LegacyPlayer.Listener).M(value)
             }
             else-> {
                 (o as z5.b_2).W()
@@ -169,33 +203,33 @@ class PluginHandler(val kind: Int, val target: Any?):
 
     }
 
-    override fun d(o: Any?) {
+    override fun onAutoInitCheck(o: Any?) {
         val list = target as d5.e_2
-        o as s8.e_2
+        o as LocationSettingsResponse
         list.g(list.f)
     }
 
-    override fun e(o: Any?): y_2 {
+    override fun fetchToken(o: Any?): ResultTask<Any?> {
         val key = target as String
-        val worker = o as g0_2
+        val worker = o as TopicsSubscriber
         FirebaseMessaging.n
-        val operation = kc.d0_2("U", key)
-        val store = worker.h
+        val operation = TopicOperation("U", key)
+        val store = worker.store
         // The update to store.b is made while holding the store's own lock, so it cannot
         // interleave with other code that locks the same store.
         synchronized(store) {
-            store.b.a(operation.c)
+            store.queue.add(operation.serialized)
         }
-        val taskSource = z8.j_2<Any?>()
+        val taskSource = TaskCompletionSource<Any?>()
         // The task is returned before it completes. Callers observe the outcome through the task,
         // not the return of this call.
-        worker.a(operation, taskSource)
-        val task = taskSource.a
-        worker.h()
+        worker.enqueue(operation, taskSource)
+        val task = taskSource.task
+        worker.startTopicsSyncIfNecessary()
         return task
     }
 
-    override fun g(task: z8.i) {
+    override fun handleMessage(task: Task<Any?>) {
         (target as ScheduledFuture<*>).cancel(false)
     }
 
@@ -212,83 +246,83 @@ class PluginHandler(val kind: Int, val target: Any?):
 
     }
 
-    override fun j(call: Any?, result: ze.a_2) {
+    override fun handleMessage(call: Any?, result: BasicMessageChannel.Reply<Any?>) {
 
         when(kind) {
             17 -> {
-                val plugins = target as df.d_2.a_2
+                val plugins = target as CoreMessages.a_2
                 val wrapped = ArrayList<Any?>()
                 val args = call as ArrayList<*>
                 val collectionPath = args[0] as String
                 val documentPath = args[1] as Boolean
-                val wrapResult = df.`c_2$a`(wrapped, result)
-                plugins as df.a_2
-                val taskSource = z8.j_2<Any?>()
+                val wrapResult = AppApiChannel.ReplyResult(wrapped, result)
+                plugins as FirebaseCorePlugin
+                val taskSource = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached pool, and the reply is sent from df.a_2.b
                 // when taskSource completes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(j1.g_2(collectionPath, documentPath, taskSource, 4))
-                df.a_2.b(taskSource, wrapResult)
+                FlutterFirebasePlugin.cachedThreadPool.execute(ValueTaskRunnable(collectionPath, documentPath, taskSource, 4))
+                FirebaseCorePlugin.listenToResponse(taskSource, wrapResult)
             }
 
             18 -> {
-                val plugins = target as df.d_2.b_2
+                val plugins = target as CoreMessages.b_2
                 val wrapped = ArrayList<Any?>()
-                val wrapResult = df.f_2(wrapped, result)
-                val core = plugins as df.a_2
-                val taskSource = z8.j_2<Any?>()
-                FlutterFirebasePlugin.cachedThreadPool.execute(p_2(core, 22, taskSource))
-                df.a_2.b(taskSource, wrapResult)
+                val wrapResult = InitializeReply(wrapped, result)
+                val core = plugins as FirebaseCorePlugin
+                val taskSource = TaskCompletionSource<Any?>()
+                FlutterFirebasePlugin.cachedThreadPool.execute(IndexedRunnable(core, 22, taskSource))
+                FirebaseCorePlugin.listenToResponse(taskSource, wrapResult)
             }
 
             20 -> {
-                val plugins = target as if_.h_2.f_2
+                val plugins = target as ImagePickerMessages.ImagePickerApi
                 val wrapped = ArrayList<Any?>()
                 val args = call as ArrayList<*>
-                val pigeon_message_ = args[0] as if_.h_2.l_2
+                val pigeon_message_ = args[0] as ImagePickerMessages.SourceSpecification
 
-                val imageSelectionOptions = args[1] as if_.h_2.g_2
-                val options = args[2] as if_.h_2.e_2
-                val wrapResult = if_.i(wrapped, result)
+                val imageSelectionOptions = args[1] as ImagePickerMessages.ImageSelectionOptions
+                val options = args[2] as ImagePickerMessages.GeneralOptions
+                val wrapResult = PathsReply(wrapped, result)
 
-                val activity: if_.c_2? = (plugins as if_.e_2).a()
+                val activity: ImagePickerDelegate? = (plugins as ImagePickerPlugin).getImagePickerDelegate()
                 if (activity == null) {
-                    wrapResult.b(if_.h_2.d_2("no_activity", "image_picker plugin requires a foreground activity."))
+                    wrapResult.error(ImagePickerMessages.FlutterError("no_activity", "image_picker plugin requires a foreground activity."))
                 } else {
-                    val callbackChannel = pigeon_message_.b
+                    val callbackChannel = pigeon_message_.camera
 
                     if (callbackChannel != null) {
                         // Ordinal 1 maps to 2; every other ordinal maps to 1. A null channel
                         // leaves activity.z unchanged.
-                        activity.z = if (callbackChannel.ordinal != 1) 1 else 2
+                        activity.cameraDevice = if (callbackChannel.ordinal != 1) 1 else 2
                     }
 
 
-                    val allowMultiple = options.a
-                    val visualMediaType = h.c_2.c_3.a
-                    val hostActivity = activity.s
+                    val allowMultiple = options.allowMultiple
+                    val visualMediaType = PickVisualMedia.c_3.a
+                    val hostActivity = activity.activity
 
                     // Each branch starts its activity with its own request code: 2346 for multiple
                     // images, 2342 for a single gallery pick, and 2345 for the camera permission
                     // request. Result handling must use the same codes.
                     if (allowMultiple) {
-                        val limit = if_.f_2.a(options)
-                        val useAndroidPhotoPicker = options.b
+                        val limit = ImagePickerUtils.getLimitFromOption(options)
+                        val useAndroidPhotoPicker = options.usePhotoPicker
 
                         // When activity.m returns false, if_.c_2.c completes wrapResult and no
                         // intent is started.
-                        if (!activity.m(
+                        if (!activity.setPendingMethodCallAndResult(
                                 imageSelectionOptions,
                                 null, wrapResult
                             )
                         ) {
-                            if_.c_2.c(wrapResult)
+                            ImagePickerDelegate.finishWithAlreadyActiveError(wrapResult)
                         } else {
                             val intent: Intent
                             if (useAndroidPhotoPicker) {
-                                val config = h.b_2(limit)
-                                val request = g.h_2()
-                                request.a = visualMediaType
-                                intent = config.a(hostActivity, request)
+                                val config = PickMultipleVisualMedia(limit)
+                                val request = PickVisualMediaRequest()
+                                request.mediaType = visualMediaType
+                                intent = config.createIntent(hostActivity, request)
                             } else {
                                 intent = Intent("android.intent.action.GET_CONTENT")
                                 intent.type = "image/*"
@@ -300,25 +334,25 @@ class PluginHandler(val kind: Int, val target: Any?):
                     }
 
                     else {
-                        val ordinal = pigeon_message_.a.ordinal
+                        val ordinal = pigeon_message_.type.ordinal
                         // Only ordinals 0 and 1 start anything. For any other ordinal this branch
                         // does nothing with wrapResult.
                         if (ordinal != 0) {
                             if (ordinal == 1) {
-                                val useAndroidPhotoPicker = options.b
-                                if (!activity.m(
+                                val useAndroidPhotoPicker = options.usePhotoPicker
+                                if (!activity.setPendingMethodCallAndResult(
                                         imageSelectionOptions,
                                         null, wrapResult
                                     )
                                 ) {
-                                    if_.c_2.c(wrapResult)
+                                    ImagePickerDelegate.finishWithAlreadyActiveError(wrapResult)
                                 } else {
                                     val intent: Intent
                                     if (useAndroidPhotoPicker) {
-                                        val contract = h.c_2()
-                                        val request = g.h_2()
-                                        request.a = visualMediaType
-                                        intent = contract.a(hostActivity, request)
+                                        val contract = PickVisualMedia()
+                                        val request = PickVisualMediaRequest()
+                                        request.mediaType = visualMediaType
+                                        intent = contract.createIntent(hostActivity, request)
                                     } else {
                                         intent = Intent("android.intent.action.GET_CONTENT")
                                         intent.type = "image/*"
@@ -326,21 +360,21 @@ class PluginHandler(val kind: Int, val target: Any?):
                                     hostActivity.startActivityForResult(intent, 2342)
                                 }
                             }
-                        } else if (!activity.m(
+                        } else if (!activity.setPendingMethodCallAndResult(
                                 imageSelectionOptions,
                                 null, wrapResult
                             )
                         ) {
-                            if_.c_2.c(wrapResult)
+                            ImagePickerDelegate.finishWithAlreadyActiveError(wrapResult)
                         } else {
-                            val permissionManager = activity.v
-                            if (permissionManager != null && if_.f_2.b((permissionManager as if_.`c_2$a`).`val$a`)) {
-                                val manager = permissionManager as if_.`c_2$a`
+                            val permissionManager = activity.permissionManager
+                            if (permissionManager != null && ImagePickerUtils.needRequestCameraPermission((permissionManager as ImagePickerDelegate.ActivityPermissionManager).activity)) {
+                                val manager = permissionManager as ImagePickerDelegate.ActivityPermissionManager
                                 // Without the camera permission, request it and stop here
-                                if (g0.a_2.a(manager.`val$a`, "android.permission.CAMERA") != 0) {
+                                if (ContextPermissions.checkSelfPermission(manager.activity, "android.permission.CAMERA") != 0) {
                                     val permissionList = arrayOf("android.permission.CAMERA")
-                                    f0.a_2.d(
-                                        manager.`val$a`,
+                                    ActivityPermissions.requestPermissions(
+                                        manager.activity,
                                         permissionList,
                                         2345
                                     )
@@ -354,34 +388,34 @@ class PluginHandler(val kind: Int, val target: Any?):
             }
 
             21 -> {
-                val plugin =  target as jf.d_2.f_2
+                val plugin =  target as LocalAuthMessages.f_2
                 var wrapped: MutableList<Any?> = ArrayList()
                 try {
-                    val manager = (plugin as jf.c_2).v
+                    val manager = (plugin as LocalAuthPlugin).biometricManager
                     // Reports true only when a manager exists and a(255) is not 12. A null manager
                     // gives false, not an error.
-                    wrapped.add(0, manager != null && manager.a(255) != 12)
+                    wrapped.add(0, manager != null && manager.canAuthenticate(255) != 12)
                 } catch (exception: Throwable) {
-                    wrapped = jf.d_2.a(exception)
+                    wrapped = LocalAuthMessages.wrapError(exception)
                 }
-                result.a(wrapped)
+                result.reply(wrapped)
                 return
             }
 
             22 -> {
-                val plugin =  target as kf.a_2.b_2
+                val plugin =  target as PathProviderMessages.PathProviderApi
                 var wrapped: MutableList<Any?> = ArrayList()
                 try {
-                    val context = (plugin as kf.d_2).r
+                    val context = (plugin as PathProviderPlugin).context
                     val dir = context.getDir("flutter", 0)
                     // If getDir returns null, the path falls back to an "app_flutter" folder under
                     // pf.a_2.a(context).
                     val output: String = (dir ?: File(pf.a_2.a(context), "app_flutter")).path
                     wrapped.add(0, output)
                 } catch (exception: Throwable) {
-                    wrapped = kf.a_2.a(exception)
+                    wrapped = PathProviderMessages.wrapError(exception)
                 }
-                result.a(wrapped)
+                result.reply(wrapped)
                 return
             }
 
@@ -404,25 +438,25 @@ class PluginHandler(val kind: Int, val target: Any?):
                 } catch (exception: Throwable) {
                     wrapped = lf.b_2.a(exception)
                 }
-                result.a(wrapped)
+                result.reply(wrapped)
                 return
             }
 
             24 -> {
-                val plugin =  target as mf.a_2.d_2
+                val plugin =  target as UrlMessages.UrlLauncherApi
                 var wrapped: MutableList<Any?> = ArrayList()
                 val args = call as ArrayList<*>
                 val urlArg = args[0] as String
                 val headersArg = args[1] as Map<String, String>
                 try {
-                    val launcher = plugin as mf.b_2
+                    val launcher = plugin as UrlLauncher
                     // Without launcher.c the call replies with the error from mf.a_2.a instead of
                     // trying to launch.
                     if (launcher.c == null) {
-                        throw mf.a_2.b_2()
+                        throw UrlMessages.b_2()
                     }
                     val intent = Intent("android.intent.action.VIEW").setData(Uri.parse(urlArg))
-                        .putExtra("com.android.browser.headers", mf.b_2.b(headersArg))
+                        .putExtra("com.android.browser.headers", UrlLauncher.b(headersArg))
                     // A missing handler for the URL is reported as false, not as an error.
                     val launched = try {
                         launcher.c.startActivity(intent)
@@ -432,9 +466,9 @@ class PluginHandler(val kind: Int, val target: Any?):
                     }
                     wrapped.add(0, launched)
                 } catch (exception: Throwable) {
-                    wrapped = mf.a_2.a(exception)
+                    wrapped = UrlMessages.wrapError(exception)
                 }
-                result.a(wrapped)
+                result.reply(wrapped)
                 return
             }
 
@@ -453,27 +487,27 @@ class PluginHandler(val kind: Int, val target: Any?):
                     // return value. Any throwable becomes the error list from a7.i.d.
                     wrapped = listOf<Any?>(null)
                 } catch (exception: Throwable) {
-                    wrapped = a7.i.d(exception)
+                    wrapped = PigeonUtils.wrapError(exception)
                 }
-                result.a(wrapped)
+                result.reply(wrapped)
                 return
             }
 
             27 -> {
                 val plugin =  target as r0_2
                 val args = call as List<*>
-                val viewArg = args[0] as m1_2.b_2
+                val viewArg = args[0] as WebChromeClientProxyApi.WebChromeClientImpl
                 val enabledArg = args[1] as Boolean
                 var wrapped: List<Any?>
                 try {
-                    plugin as m1_2
+                    plugin as WebChromeClientProxyApi
                     // This only sets the flag on the view wrapper; nothing else is touched.
-                    viewArg.f = enabledArg
+                    viewArg.fileChooserResult = enabledArg
                     wrapped = listOf<Any?>(null)
                 } catch (exception: Throwable) {
-                    wrapped = a7.i.d(exception)
+                    wrapped = PigeonUtils.wrapError(exception)
                 }
-                result.a(wrapped)
+                result.reply(wrapped)
                 return
             }
 
@@ -483,25 +517,25 @@ class PluginHandler(val kind: Int, val target: Any?):
                 val callbackIdArg = args[0] as Long
                 var wrapped: List<Any?>
                 try {
-                    val manager = ((api as x1_2).a as h1_2).b
+                    val manager = ((api as x1_2).a as ProxyRegistrar).instanceManager
                     val proxy = api as x1_2
-                    proxy.a as h1_2
-                    manager.a(callbackIdArg,
+                    proxy.a as ProxyRegistrar
+                    manager.addDartCreatedInstance(callbackIdArg,
                         if (Build.VERSION.SDK_INT >= 24) x1_2.b_2(proxy) else x1_2.a_2(proxy))
                     wrapped = listOf<Any?>(null)
                 } catch (exception: Throwable) {
-                    wrapped = a7.i.d(exception)
+                    wrapped = PigeonUtils.wrapError(exception)
                 }
-                result.a(wrapped)
+                result.reply(wrapped)
                 return
             }
         }
     }
 
-    override fun k(o: Any?) {
-        val callback = target as dg.l_2
+    override fun onChanged(o: Any?) {
+        val callback = target as (Any?) -> Any?
         ESewaLoginActivity.S
-        callback.c(o)
+        callback(o)
     }
 
     override fun l(exception: Exception) {

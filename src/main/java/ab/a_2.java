@@ -1,0 +1,5 @@
+package ab;
+
+/** The internal auth component. */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package cb;
+
+/** The app check component. */
+public interface a_2 {
+}

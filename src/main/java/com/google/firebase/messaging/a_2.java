@@ -1,0 +1,5 @@
+package com.google.firebase.messaging;
+
+/** The store of the messaging token. */
+public class a_2 {
+}

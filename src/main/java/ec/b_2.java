@@ -1,0 +1,6 @@
+package ec;
+
+/** Provides a component. */
+public interface b_2 {
+    Object get();
+}

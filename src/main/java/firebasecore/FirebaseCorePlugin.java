@@ -1,0 +1,31 @@
+package firebasecore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tasks.TaskCompletionSource;
+import wa.e_2;
+
+/** The Firebase core plugin. */
+public class FirebaseCorePlugin implements CoreMessages.a_2, CoreMessages.b_2 {
+
+    /** Answers the call when the task completes: its result, or its failure. */
+    public static <T> void listenToResponse(TaskCompletionSource<T> completion, CoreMessages.Result<T> result) {
+        completion.task.addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                result.success(task.getResult());
+            } else {
+                result.error(task.getException());
+            }
+        });
+    }
+
+    /** The names of the Firebase apps initialized so far. */
+    public List<Object> initializeCore() {
+        List<Object> names = new ArrayList<>();
+        for (e_2 app : e_2.getApps()) {
+            names.add(app.name);
+        }
+        return names;
+    }
+}

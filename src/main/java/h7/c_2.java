@@ -1,0 +1,5 @@
+package h7;
+
+/** A value that the legacy player hands to its listeners. */
+public final class c_2 {
+}

@@ -1,0 +1,14 @@
+package legacyplayer;
+
+/** The legacy media player. */
+public interface LegacyPlayer {
+
+    /** Told of the player's changes; every method does nothing unless overridden. */
+    interface Listener {
+        default void d0(Object mediaMetadata) {
+        }
+
+        default void M(h7.c_2 value) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package locationsettings;
+
+/** The result of a location settings check that passed. */
+public class LocationSettingsResponse {
+}

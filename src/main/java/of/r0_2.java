@@ -1,0 +1,5 @@
+package of;
+
+/** The proxy API of WebChromeClient. */
+public abstract class r0_2 {
+}

@@ -1,0 +1,44 @@
+package wa;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A named Firebase app; every app created is kept in one registry. */
+public class e_2 {
+    private static final Map<String, e_2> APPS = new LinkedHashMap<>();
+    public final String name;
+    private volatile boolean dataCollectionDefaultEnabled = true;
+
+    public e_2(String name) {
+        this.name = name;
+        synchronized (APPS) {
+            APPS.put(name, this);
+        }
+    }
+
+    public static e_2 getInstance(String name) {
+        synchronized (APPS) {
+            e_2 app = APPS.get(name);
+            if (app == null) {
+                throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist.");
+            }
+            return app;
+        }
+    }
+
+    public static List<e_2> getApps() {
+        synchronized (APPS) {
+            return new ArrayList<>(APPS.values());
+        }
+    }
+
+    public boolean isDataCollectionDefaultEnabled() {
+        return dataCollectionDefaultEnabled;
+    }
+
+    public void setDataCollectionDefaultEnabled(Boolean enabled) {
+        dataCollectionDefaultEnabled = enabled;
+    }
+}

@@ -1,0 +1,12 @@
+package webview;
+
+import messaging.Messenger;
+
+/** Holds the WebView plugin's channel and the objects that Dart knows. */
+public class ProxyRegistrar extends of.g_2 {
+    public final InstanceManagerApi instanceManager = new InstanceManagerApi();
+
+    public ProxyRegistrar(Messenger messenger) {
+        super(messenger);
+    }
+}
