@@ -1,22 +1,37 @@
 package drm;
 
-import java.util.List;
+import android.os.Handler;
+import android.util.Pair;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Told of DRM session events. */
+/**
+ * Receives DRM session events.
+ */
 public interface DrmSessionEventListener {
+    void onDrmKeysLoaded();
 
     default void onDrmSessionManagerError(Exception error) {
     }
 
-    /** Hands DRM events on to its listeners. */
+    /** Delivers each event to every listener on the listener's own handler. */
     final class EventDispatcher {
-        public final List<DrmSessionEventListener> listeners = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<Pair<Handler, DrmSessionEventListener>> listeners = new CopyOnWriteArrayList<>();
+
+        public void addEventListener(Handler handler, DrmSessionEventListener listener) {
+            listeners.add(Pair.create(handler, listener));
+        }
+
+        public void drmKeysLoaded() {
+            for (Pair<Handler, DrmSessionEventListener> entry : listeners) {
+                entry.first.post(entry.second::onDrmKeysLoaded);
+            }
+        }
 
         /** The session manager failed. */
         public void e(Exception error) {
-            for (DrmSessionEventListener listener : listeners) {
-                listener.onDrmSessionManagerError(error);
+            for (Pair<Handler, DrmSessionEventListener> entry : listeners) {
+                entry.first.post(() -> entry.second.onDrmSessionManagerError(error));
             }
         }
     }

@@ -1,19 +1,40 @@
 package imagepicker;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 
-import pigeon.PigeonUtils;
-
-/** The image picker channel's types. */
+/** Types of the image picker's messages to and from Dart. */
 public final class ImagePickerMessages {
 
     private ImagePickerMessages() {
     }
 
-    public static class FlutterError extends PigeonUtils.FlutterError {
+    /** An error with a code that Dart receives as a PlatformException. */
+    public static class FlutterError extends RuntimeException {
+        public final String code;
+        public final Object details;
+
         public FlutterError(String code, String message) {
-            super(code, message, null);
+            super(message);
+            this.code = code;
+            this.details = null;
         }
+    }
+
+    /** The reply Dart reads for a failed call: code, message and details. */
+    public static ArrayList<Object> wrapError(Throwable exception) {
+        ArrayList<Object> errorList = new ArrayList<>(3);
+        if (exception instanceof FlutterError error) {
+            errorList.add(error.code);
+            errorList.add(error.getMessage());
+            errorList.add(error.details);
+        } else {
+            errorList.add(exception.toString());
+            errorList.add(exception.getClass().getSimpleName());
+            errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
+        }
+        return errorList;
     }
 
     /** The picker calls. */
@@ -40,16 +61,5 @@ public final class ImagePickerMessages {
         public boolean usePhotoPicker;
         /** The most items to pick, or null for the picker's own limit. */
         public Long limit;
-    }
-
-    /** The answer to one picker call. */
-    public interface Result<T> {
-        void success(T result);
-
-        void error(Throwable error);
-    }
-
-    public static ArrayList<Object> wrapError(Throwable exception) {
-        return PigeonUtils.wrapError(exception);
     }
 }

@@ -1,6 +1,5 @@
 package util;
 
-/** Takes one value. */
 public interface Consumer<T> {
     void accept(T value);
 }

@@ -1,9 +1,9 @@
 package util;
 
-/** The player's listeners, each told of an event in turn. */
+/**
+ * The player's listener set; an Event is run against each listener.
+ */
 public final class ListenerSet {
-
-    /** One event for one listener. */
     public interface Event<T> {
         void invoke(T listener);
     }

@@ -1,34 +1,47 @@
 package app.runnables;
 
+import decoder.DecoderStats;
 import firebasecore.FirebaseCorePlugin;
 import tasks.TaskCompletionSource;
+import video.events.VideoRendererEventListener;
 
-/** Runs the body of its kind against its two values. */
+/**
+ * Runs one of several small bodies against target; kind selects which.
+ */
 public final class IndexedRunnable implements Runnable {
-    private final Object first;
-    private final int kind;
-    private final Object second;
+    public final Object target;
 
-    public IndexedRunnable(Object first, int kind, Object second) {
-        this.first = first;
+    public final int kind;
+
+    public final Object arg;
+
+    public IndexedRunnable(Object target, int kind, Object arg) {
+        this.target = target;
         this.kind = kind;
-        this.second = second;
+        this.arg = arg;
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void run() {
         switch (kind) {
-            // Kind 22: the Firebase core call, answered through the completion.
-            case 22 -> {
-                TaskCompletionSource<Object> completion = (TaskCompletionSource<Object>) second;
+            case 17: {
+                // The video decoder was disabled: its final counters go to the listener.
+                DecoderStats counters = (DecoderStats) arg;
+                synchronized (counters) {}
+                ((VideoRendererEventListener.EventDispatcher) target).listener.onVideoDisabled(counters);
+                return;
+            }
+            case 22: {
+                // The Firebase core call; its answer goes to the completion.
+                @SuppressWarnings("unchecked")
+                TaskCompletionSource<Object> completion = (TaskCompletionSource<Object>) arg;
                 try {
-                    completion.setResult(((FirebaseCorePlugin) first).initializeCore());
+                    completion.setResult(((FirebaseCorePlugin) target).initializeCore());
                 } catch (Exception e) {
                     completion.setException(e);
                 }
+                return;
             }
-            default -> throw new IllegalArgumentException("kind " + kind);
         }
     }
 }
