@@ -2,7 +2,7 @@ package activityresult;
 
 import contract.PickVisualMedia;
 
-/** What the photo picker is asked to show. */
-public class PickVisualMediaRequest {
-    public PickVisualMedia.MediaType mediaType = PickVisualMedia.MediaType.IMAGE_AND_VIDEO;
+/** What a photo picker request offers. */
+public final class PickVisualMediaRequest {
+    public PickVisualMedia.VisualMediaType mediaType;
 }

@@ -2,29 +2,41 @@ package contract;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import activityresult.PickVisualMediaRequest;
 
-/** Builds the system photo picker's intent for one item. */
+/** Picks one image or video with the system photo picker (the document picker before API 33). */
 public class PickVisualMedia {
 
-    public Intent createIntent(Context context, PickVisualMediaRequest request) {
-        Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
-        if (request.mediaType.mimeType != null) {
-            intent.setType(request.mediaType.mimeType);
-        }
-        return intent;
+    /** What the picker offers. */
+    public interface VisualMediaType {
+        String mimeType();
     }
 
-    /** The kind of media to pick; a null MIME type leaves images and videos both. */
-    public static class MediaType {
-        public static final MediaType IMAGE_AND_VIDEO = new MediaType(null);
+    /** Images only. */
+    public static final class c_3 implements VisualMediaType {
+        public static final c_3 a = new c_3();
 
-        public final String mimeType;
+        @Override
+        public String mimeType() {
+            return "image/*";
+        }
+    }
 
-        protected MediaType(String mimeType) {
-            this.mimeType = mimeType;
+    public Intent createIntent(Context context, PickVisualMediaRequest request) {
+        String action = Build.VERSION.SDK_INT >= 33 ? MediaStore.ACTION_PICK_IMAGES : Intent.ACTION_OPEN_DOCUMENT;
+        return new Intent(action).setType(request.mediaType.mimeType());
+    }
+
+    /** Images and videos both: no MIME type. */
+    public enum MediaType implements VisualMediaType {
+        IMAGE_AND_VIDEO;
+
+        @Override
+        public String mimeType() {
+            return null;
         }
     }
 }

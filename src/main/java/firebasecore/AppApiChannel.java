@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import channel.BasicMessageChannel;
 import pigeon.PigeonUtils;
 
-/** Firebase core's app host API. */
+/** The Firebase app calls' channel. */
 public final class AppApiChannel {
 
     private AppApiChannel() {
     }
 
-    /** Replies to Dart with [result] or with the wrapped error. */
-    public static final class ReplyResult implements CoreMessages.Result<Object> {
+    /** Replies to Dart: [value] on success, the error list on failure. */
+    public static class ReplyResult implements CoreMessages.Result<Object> {
         private final ArrayList<Object> wrapped;
         private final BasicMessageChannel.Reply<Object> reply;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.InputStream;
@@ -24,6 +25,7 @@ public class ImagePickerDelegate {
 
     public ImagePickerDelegate(Activity activity) {
         this.activity = activity;
+        this.permissionManager = new ActivityPermissionManager(activity);
     }
 
     /** The call waiting for a pick, and where its answer goes. */
@@ -129,7 +131,23 @@ public class ImagePickerDelegate {
         }
     }
 
-    /** Makes this call the pending one; false when another call is already pending. */
+    public final PermissionManager permissionManager;
+    /** 1: rear camera, 2: front camera. */
+    public int cameraDevice = 1;
+
+    /** Checks the app's permissions. */
+    public interface PermissionManager {
+    }
+
+    public static final class ActivityPermissionManager implements PermissionManager {
+        public final Activity activity;
+
+        public ActivityPermissionManager(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Keeps the call as the pending one; false when another call is already pending. */
     public boolean setPendingMethodCallAndResult(ImagePickerMessages.ImageSelectionOptions imageOptions,
             ImagePickerMessages.VideoSelectionOptions videoOptions, PathsReply result) {
         synchronized (pendingCallStateLock) {
@@ -137,15 +155,24 @@ public class ImagePickerDelegate {
                 return false;
             }
             pendingCallState = new PendingCallState();
-            pendingCallState.result = result;
             pendingCallState.imageOptions = imageOptions;
             pendingCallState.videoOptions = videoOptions;
+            pendingCallState.result = result;
             return true;
         }
     }
 
     public static void finishWithAlreadyActiveError(PathsReply result) {
         result.error(new ImagePickerMessages.FlutterError("already_active", "Image picker is already active"));
+    }
+
+    /** Starts the camera to take one image. */
+    public void k() {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (cameraDevice == 2) {
+            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        }
+        activity.startActivityForResult(intent, 2343);
     }
 
     /** A picked video's path. */

@@ -37,22 +37,33 @@ public final class ImagePickerMessages {
         return errorList;
     }
 
+    /** The picker calls. */
+    public interface ImagePickerApi {
+    }
+
+    public enum SourceType { CAMERA, GALLERY }
+
+    public enum SourceCamera { REAR, FRONT }
+
+    public static final class SourceSpecification {
+        public SourceType type;
+        public SourceCamera camera;
+    }
+
     public static final class ImageSelectionOptions {
-        public Double maxWidth;
-        public Double maxHeight;
-        public Long quality;
     }
 
     public static final class VideoSelectionOptions {
     }
 
-    public static final class MediaSelectionOptions {
-        public ImageSelectionOptions imageSelectionOptions;
-    }
-
     public static final class GeneralOptions {
         public boolean allowMultiple;
         public boolean usePhotoPicker;
+        /** The most items to pick, or null for the picker's own limit. */
         public Long limit;
+    }
+
+    public static final class MediaSelectionOptions {
+        public ImageSelectionOptions imageSelectionOptions;
     }
 }

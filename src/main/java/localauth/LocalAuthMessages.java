@@ -1,16 +1,20 @@
 package localauth;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import pigeon.PigeonUtils;
 
-/** Local auth's Pigeon messages. */
+/** The local auth channel's types. */
 public final class LocalAuthMessages {
 
     private LocalAuthMessages() {
     }
 
-    public static ArrayList<Object> wrapError(Throwable exception) {
+    /** The local auth calls. */
+    public interface f_2 {
+    }
+
+    public static List<Object> wrapError(Throwable exception) {
         return PigeonUtils.wrapError(exception);
     }
 

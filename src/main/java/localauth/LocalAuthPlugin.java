@@ -1,8 +1,8 @@
 package localauth;
 
-import androidx.biometric.BiometricManager;
+import android.hardware.biometrics.BiometricManager;
 
-/** The local-auth plugin; the manager is null until an activity is attached. */
-public class LocalAuthPlugin {
+/** The local auth plugin; it has a biometric manager while an activity is in the foreground. */
+public final class LocalAuthPlugin implements LocalAuthMessages.f_2 {
     public BiometricManager biometricManager;
 }

@@ -1,10 +1,6 @@
 package locationsettings;
 
-/** The answer to a location-settings check. */
-public final class LocationSettingsResponse {
-    public final LocationSettingsResult response;
-
-    public LocationSettingsResponse(LocationSettingsResult response) {
-        this.response = response;
-    }
+/** The result of a location settings check that passed. */
+public class LocationSettingsResponse {
+    public LocationSettingsResult response;
 }

@@ -4,10 +4,14 @@ import java.util.ArrayList;
 
 import pigeon.PigeonUtils;
 
-/** The path provider's Pigeon messages. */
+/** The path provider channel's types. */
 public final class PathProviderMessages {
 
     private PathProviderMessages() {
+    }
+
+    /** The path calls. */
+    public interface PathProviderApi {
     }
 
     public static ArrayList<Object> wrapError(Throwable exception) {

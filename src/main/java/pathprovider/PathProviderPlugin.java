@@ -2,8 +2,8 @@ package pathprovider;
 
 import android.content.Context;
 
-/** The path-provider plugin. */
-public class PathProviderPlugin {
+/** The path provider plugin. */
+public final class PathProviderPlugin implements PathProviderMessages.PathProviderApi {
     public final Context context;
 
     public PathProviderPlugin(Context context) {

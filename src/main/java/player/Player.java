@@ -4,11 +4,13 @@ import java.util.List;
 
 import video.events.VideoSize;
 
-/** A media player. */
+/** The media player. */
 public interface Player {
 
-    /** Player events; each method does nothing unless overridden. */
+    /** Told of the player's changes; every method does nothing unless overridden. */
     interface Listener {
+        default void a0(Object mediaMetadata) {
+        }
 
         default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }

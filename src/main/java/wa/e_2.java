@@ -1,20 +1,17 @@
 package wa;
 
-import android.content.Context;
-
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-/** A Firebase app: its name, context and data-collection default. Live apps are kept by name. */
+/** A named Firebase app; every app created is kept in one registry. */
 public class e_2 {
-    private static final Map<String, e_2> APPS = new HashMap<>();
-
+    private static final Map<String, e_2> APPS = new LinkedHashMap<>();
     public final String name;
-    public final Context context;
-    public boolean dataCollectionDefaultEnabled = true;
+    private volatile boolean dataCollectionDefaultEnabled = true;
 
-    public e_2(Context context, String name) {
-        this.context = context;
+    public e_2(String name) {
         this.name = name;
         synchronized (APPS) {
             APPS.put(name, this);
@@ -31,10 +28,25 @@ public class e_2 {
         }
     }
 
+    public static List<e_2> getApps() {
+        synchronized (APPS) {
+            return new ArrayList<>(APPS.values());
+        }
+    }
+
+    public boolean isDataCollectionDefaultEnabled() {
+        return dataCollectionDefaultEnabled;
+    }
+
+    public void setDataCollectionDefaultEnabled(Boolean enabled) {
+        dataCollectionDefaultEnabled = enabled;
+    }
+
     public boolean l() {
         return dataCollectionDefaultEnabled;
     }
 
+    /** Removes the app from the registry. */
     public void delete() {
         synchronized (APPS) {
             APPS.remove(name);

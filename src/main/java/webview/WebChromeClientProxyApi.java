@@ -5,19 +5,15 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-/** The chrome client's proxy API. */
-public final class WebChromeClientProxyApi {
+/** Creates the WebChromeClients that Dart controls. */
+public class WebChromeClientProxyApi extends of.r0_2 {
 
-    private WebChromeClientProxyApi() {
-    }
-
-    /** Answers a file chooser request with the flag Dart set. */
     public static class WebChromeClientImpl extends WebChromeClient {
+        /** What onShowFileChooser answers: true when Dart handles the file chooser. */
         public boolean fileChooserResult;
 
         @Override
-        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
-                FileChooserParams fileChooserParams) {
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
             return fileChooserResult;
         }
     }

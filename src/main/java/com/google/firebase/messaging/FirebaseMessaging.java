@@ -5,12 +5,17 @@ import android.content.SharedPreferences;
 
 import wa.e_2;
 
-/** Firebase Cloud Messaging for one app. */
+/** Firebase Cloud Messaging for the app. */
 public class FirebaseMessaging {
+    /** The token store, shared by all instances. */
+    public static com.google.firebase.messaging.a_2 n;
+
+    public final Context context;
     public final e_2 a;
     public final a_2 g;
 
-    public FirebaseMessaging(e_2 app) {
+    public FirebaseMessaging(Context context, e_2 app) {
+        this.context = context;
         a = app;
         g = new a_2(this);
     }
@@ -30,7 +35,7 @@ public class FirebaseMessaging {
             if (initialized) {
                 return;
             }
-            SharedPreferences preferences = this$0.a.context
+            SharedPreferences preferences = this$0.context
                     .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
             if (preferences.contains("auto_init")) {
                 d = preferences.getBoolean("auto_init", false);
