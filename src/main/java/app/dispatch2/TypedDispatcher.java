@@ -196,7 +196,7 @@ public final class TypedDispatcher
 				if (!keyProto.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key"))
 					throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
 				try {
-					key = tinkproto.XChaCha20Poly1305KeyProto.parseFrom(keyProto.value, ExtensionRegistryLite.a());
+					key = tinkproto.XChaCha20Poly1305KeyProto.parseFrom(keyProto.value, ExtensionRegistryLite.getEmptyRegistry());
 					if (key.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					} else {
@@ -237,7 +237,7 @@ public final class TypedDispatcher
 				if (!keySerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey"))
 					throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
 				try {
-					key = tinkproto.AesCtrHmacAeadKeyProto.parseFrom(keySerialization.value, ExtensionRegistryLite.a());
+					key = tinkproto.AesCtrHmacAeadKeyProto.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
 					if (key.getVersion() != 0) {
 						throw new GeneralSecurityException("Only version 0 keys are accepted");
 					} else {

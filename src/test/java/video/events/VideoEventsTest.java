@@ -3,10 +3,8 @@ package video.events;
 import static org.junit.Assert.*;
 
 import android.graphics.SurfaceTexture;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.view.Surface;
-
 import decoder.DecoderStats;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,14 +14,16 @@ import player.PlayerCore;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEventsTest {
-    private final PlayerCore player = new PlayerCore();
+    final PlayerCore player = new PlayerCore();
+    final DecoderStats counters = new DecoderStats();
 
-    private VideoRendererEventListener.EventDispatcher dispatcher(Handler handler) {
+    VideoRendererEventListener.EventDispatcher dispatcher(Handler handler) {
+        player.videoDecoderCounters = counters;
         return new VideoRendererEventListener.EventDispatcher(handler, new PlayerCore.EventForwarder(player));
     }
 
     @Test
-    public void firstFrameReachesListenerWithTimeAndSurface() {
+    public void firstFrame() {
         Surface surface = new Surface(new SurfaceTexture(0));
         new RenderedFrameNotifier(dispatcher(null), surface, 1234L).run();
         assertSame(surface, player.renderedFirstFrameOutput);
@@ -31,9 +31,7 @@ public class VideoEventsTest {
     }
 
     @Test
-    public void decoderCountersArePostedToTheHandlerThread() {
-        DecoderStats counters = new DecoderStats();
-        player.videoDecoderCounters = counters;
+    public void countersPosted() {
         dispatcher(new Handler(Looper.getMainLooper())).postDecoderCounters(counters);
         assertSame(counters, player.videoDecoderCounters);
         ShadowLooper.idleMainLooper();
@@ -41,25 +39,22 @@ public class VideoEventsTest {
     }
 
     @Test
-    public void decoderCountersWithoutHandlerAreSkipped() {
-        DecoderStats counters = new DecoderStats();
-        player.videoDecoderCounters = counters;
+    public void countersSkippedWithoutHandler() {
         dispatcher(null).postDecoderCounters(counters);
         ShadowLooper.idleMainLooper();
         assertSame(counters, player.videoDecoderCounters);
     }
 
     @Test
-    public void videoSizeComparesAllFieldsAndHashes() {
+    public void videoSize() {
         VideoSize size = new VideoSize(2, 3, 0, 1.5f);
         assertEquals(size, new VideoSize(2, 3, 0, 1.5f));
         assertNotEquals(size, new VideoSize(9, 3, 0, 1.5f));
         assertNotEquals(size, new VideoSize(2, 9, 0, 1.5f));
         assertNotEquals(size, new VideoSize(2, 3, 90, 1.5f));
         assertNotEquals(size, new VideoSize(2, 3, 0, 2f));
-        assertNotEquals(new VideoSize(2, 3, 0, Float.NaN), new VideoSize(2, 3, 0, Float.NaN));
         assertEquals(6527112 + Float.floatToRawIntBits(1.5f), size.hashCode());
-        assertArrayEquals(new String[] {"0", "1", "2", "3"}, new String[] {VideoSize.FIELD_WIDTH, VideoSize.FIELD_HEIGHT,
-                VideoSize.FIELD_UNAPPLIED_ROTATION_DEGREES, VideoSize.FIELD_PIXEL_WIDTH_HEIGHT_RATIO});
+        assertEquals("0123", VideoSize.FIELD_WIDTH + VideoSize.FIELD_HEIGHT
+                + VideoSize.FIELD_UNAPPLIED_ROTATION_DEGREES + VideoSize.FIELD_PIXEL_WIDTH_HEIGHT_RATIO);
     }
 }

@@ -1,0 +1,6 @@
+package extractor;
+
+/**
+ * Extracts media samples from a container format.
+ */
+public interface Extractor {}

@@ -1,0 +1,6 @@
+package legacyextractor;
+
+/**
+ * The older player's extractor.
+ */
+public interface LegacyExtractor {}

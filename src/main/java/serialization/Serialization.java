@@ -1,0 +1,6 @@
+package serialization;
+
+/**
+ * A serialized key or parameters object.
+ */
+public interface Serialization {}
