@@ -11,6 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public interface DrmSessionEventListener {
     void onDrmKeysLoaded();
 
+    default void onDrmSessionManagerError(Exception error) {
+    }
+
     /** Delivers each event to every listener on the listener's own handler. */
     final class EventDispatcher {
         public final CopyOnWriteArrayList<Pair<Handler, DrmSessionEventListener>> listeners = new CopyOnWriteArrayList<>();
@@ -22,6 +25,13 @@ public interface DrmSessionEventListener {
         public void drmKeysLoaded() {
             for (Pair<Handler, DrmSessionEventListener> entry : listeners) {
                 entry.first.post(entry.second::onDrmKeysLoaded);
+            }
+        }
+
+        /** The session manager failed. */
+        public void e(Exception error) {
+            for (Pair<Handler, DrmSessionEventListener> entry : listeners) {
+                entry.first.post(() -> entry.second.onDrmSessionManagerError(error));
             }
         }
     }

@@ -15,6 +15,9 @@ public class PlayerCore {
 
     public long renderedFirstFrameTimeUs;
 
+    /** The current media metadata. */
+    public Object K;
+
     /** The player's listener for its renderers' events. */
     public static final class EventForwarder implements VideoRendererEventListener {
         public final PlayerCore this$0;
