@@ -12,7 +12,6 @@ import messaging.Messenger;
 
 import ze.h_2;
 
-/** The maps plugin's messages to and from Dart. */
 public final class MapMessages
 {
 	/** The Dart side's map callbacks: one channel per event, named with this suffix. */

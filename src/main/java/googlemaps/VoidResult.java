@@ -1,6 +1,5 @@
 package googlemaps;
 
-/** Where the outcome of a message to Dart that carries no value lands. */
 public class VoidResult
 {
 	public boolean succeeded;

@@ -12,14 +12,14 @@ import googlemaps.CircleController;
 import googlemaps.CirclesController;
 import googlemaps.MapController;
 import googlemaps.MapMessages;
-import googlemaps.ReplyListener;
-import googlemaps.ReplyResult;
+import googlemaps.TaggedReply;
+import googlemaps.VoidResult;
 import ipc.TransactionStub;
 import mapdelegate.CircleDelegate;
 import mapdelegate.CircleDelegateProxy;
 import mapdelegate.ParcelHelper;
 import mapsapi.CircleClickRelay;
-import messaging.MessageChannel;
+import channel.BasicMessageChannel;
 import messaging.Messenger;
 
 import java.util.ArrayList;
@@ -77,17 +77,17 @@ public abstract class CircleClickListenerStub extends TransactionStub
 		String circleId = (String) circles.idsByDelegateId.get(id);
 		if(circleId != null)
 		{
-			ReplyResult wrapper = new ReplyResult();
+			VoidResult wrapper = new VoidResult();
 
 			MapMessages.CallbackApi api = circles.callbackApi;
-			String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCircleTap" + api.channelSuffix;
+			String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCircleTap" + api.messageChannelSuffix;
 
 			MapMessages.CallbackCodec messageCodec = MapMessages.CallbackCodec.INSTANCE;
 
-			Messenger binaryMessenger = api.messenger;
+			Messenger binaryMessenger = api.binaryMessenger;
 
 			// The channel receives the map-level id, not the delegate id, as a one-element list.
-			new MessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(circleId)), new ReplyListener(wrapper, channelName, 0));
+			new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(circleId)), new TaggedReply(wrapper, channelName, 0));
 
 			CircleController circleBinBundle = (CircleController) circles.controllersById.get(circleId);
 		}

@@ -7,12 +7,12 @@ import com.google.android.gms.maps.model.LatLng;
 import googlemaps.Converters;
 import googlemaps.MapController;
 import googlemaps.MapMessages;
-import googlemaps.ReplyReceiver;
-import googlemaps.ReplyResult;
+import googlemaps.TaggedReply;
+import googlemaps.VoidResult;
 import ipc.TransactionStub;
 import mapdelegate.ParcelHelper;
 import mapsapi.MapClickRelay;
-import messaging.MessageChannel;
+import channel.BasicMessageChannel;
 import messaging.Messenger;
 
 import java.util.ArrayList;
@@ -36,14 +36,14 @@ public abstract class MapClickListenerStub extends TransactionStub
 
 		MapMessages.LatLngData position = Converters.toLatLngData(latLng);
 
-		ReplyResult wrapper = new ReplyResult();
+		VoidResult wrapper = new VoidResult();
 		MapMessages.CallbackApi api = plugin.callbackApi;
-		String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onTap" + api.channelSuffix;
+		String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onTap" + api.messageChannelSuffix;
 		MapMessages.CallbackCodec messageCodec = MapMessages.CallbackCodec.INSTANCE;
-		Messenger binaryMessenger = api.messenger;
+		Messenger binaryMessenger = api.binaryMessenger;
 		// The position is sent as a one-element list on the tap channel for this API's suffix. The
 		// binder reply does not wait for the channel's answer.
-		new MessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(position)), new ReplyReceiver(wrapper, channelName, 0));
+		new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(position)), new TaggedReply(wrapper, channelName, 0));
 		reply.writeNoException();
 		return true;
 	}

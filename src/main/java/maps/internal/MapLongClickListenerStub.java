@@ -7,12 +7,12 @@ import com.google.android.gms.maps.model.LatLng;
 import googlemaps.Converters;
 import googlemaps.MapController;
 import googlemaps.MapMessages;
-import googlemaps.ReplyHandler;
-import googlemaps.ReplyResult;
+import googlemaps.TaggedReply;
+import googlemaps.VoidResult;
 import ipc.TransactionStub;
 import mapdelegate.ParcelHelper;
 import mapsapi.MapLongClickRelay;
-import messaging.MessageChannel;
+import channel.BasicMessageChannel;
 import messaging.Messenger;
 
 import java.util.ArrayList;
@@ -37,14 +37,14 @@ public abstract class MapLongClickListenerStub extends TransactionStub
 
 		MapMessages.LatLngData position = Converters.toLatLngData(latLng);
 
-		ReplyResult wrapper = new ReplyResult();
+		VoidResult wrapper = new VoidResult();
 		MapMessages.CallbackApi api = plugin.callbackApi;
-		String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onLongPress" + api.channelSuffix;
+		String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onLongPress" + api.messageChannelSuffix;
 		MapMessages.CallbackCodec messageCodec = MapMessages.CallbackCodec.INSTANCE;
-		Messenger binaryMessenger = api.messenger;
+		Messenger binaryMessenger = api.binaryMessenger;
 		// The position is sent as a one-element list on the long-press channel for this API's
 		// suffix. The binder reply does not wait for the channel's answer.
-		new MessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(position)), new ReplyHandler(wrapper, channelName, 1));
+		new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(position)), new TaggedReply(wrapper, channelName, 1));
 		reply.writeNoException();
 		return true;
 	}

@@ -7,11 +7,11 @@ import com.google.android.gms.maps.model.CameraPosition;
 import googlemaps.Converters;
 import googlemaps.MapController;
 import googlemaps.MapMessages;
-import googlemaps.ReplyHandler;
-import googlemaps.ReplyResult;
+import googlemaps.TaggedReply;
+import googlemaps.VoidResult;
 import ipc.TransactionStub;
 import mapsapi.CameraMoveRelay;
-import messaging.MessageChannel;
+import channel.BasicMessageChannel;
 import messaging.Messenger;
 
 import java.util.ArrayList;
@@ -65,20 +65,20 @@ public abstract class OnCameraMoveListenerStub extends TransactionStub
 			}
 			message.zoom = zoom;
 
-			ReplyResult wrapper = new ReplyResult();
+			VoidResult wrapper = new VoidResult();
 
 			MapMessages.CallbackApi api = plugin.callbackApi;
 			// The fixed base name plus the API's suffix selects the channel, so the event reaches
 			// only the receiver registered under that suffix.
-			String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + api.channelSuffix;
+			String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMove" + api.messageChannelSuffix;
 
 			MapMessages.CallbackCodec messageCodec = MapMessages.CallbackCodec.INSTANCE;
 
-			Messenger binaryMessenger = api.messenger;
+			Messenger binaryMessenger = api.binaryMessenger;
 
 			// The payload is a one-element list holding the position. The binder reply below is
 			// written no matter what the channel answers.
-			new MessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(message)), new ReplyHandler(wrapper, channelName, 0));
+			new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(message)), new TaggedReply(wrapper, channelName, 0));
 		}
 		reply.writeNoException();
 		return true;

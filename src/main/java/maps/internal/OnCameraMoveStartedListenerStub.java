@@ -4,12 +4,12 @@ import android.os.Parcel;
 
 import googlemaps.MapController;
 import googlemaps.MapMessages;
-import googlemaps.ReplyListener;
-import googlemaps.ReplyResult;
+import googlemaps.TaggedReply;
+import googlemaps.VoidResult;
 import ipc.TransactionStub;
 import mapdelegate.ParcelHelper;
 import mapsapi.CameraMoveStartedRelay;
-import messaging.MessageChannel;
+import channel.BasicMessageChannel;
 import messaging.Messenger;
 
 /**
@@ -30,16 +30,16 @@ public abstract class OnCameraMoveStartedListenerStub extends TransactionStub
 		ParcelHelper.checkNoDataLeft(data);
 		MapController plugin = (MapController) ((CameraMoveStartedRelay) this).callback;
 
-		ReplyResult wrapper = new ReplyResult();
+		VoidResult wrapper = new VoidResult();
 
 		MapMessages.CallbackApi api = plugin.callbackApi;
-		String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + api.channelSuffix;
+		String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onCameraMoveStarted" + api.messageChannelSuffix;
 
 		MapMessages.CallbackCodec messageCodec = MapMessages.CallbackCodec.INSTANCE;
 
-		Messenger binaryMessenger = api.messenger;
+		Messenger binaryMessenger = api.binaryMessenger;
 		// A null payload is sent because this event has no arguments for the channel.
-		new MessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(null, new ReplyListener(wrapper, channelName, 1));
+		new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(null, new TaggedReply(wrapper, channelName, 1));
 		reply.writeNoException();
 		return true;
 	}

@@ -12,14 +12,14 @@ import googlemaps.MapController;
 import googlemaps.MapMessages;
 import googlemaps.PolygonController;
 import googlemaps.PolygonsController;
-import googlemaps.ReplyCallback;
-import googlemaps.ReplyResult;
+import googlemaps.TaggedReply;
+import googlemaps.VoidResult;
 import ipc.TransactionStub;
 import mapdelegate.ParcelHelper;
 import mapdelegate.PolygonDelegate;
 import mapdelegate.PolygonDelegateProxy;
 import mapsapi.PolygonClickRelay;
-import messaging.MessageChannel;
+import channel.BasicMessageChannel;
 import messaging.Messenger;
 
 import java.util.ArrayList;
@@ -78,17 +78,17 @@ public abstract class PolygonClickListenerStub extends TransactionStub
 		String polygonId = (String) polygons.idsByDelegateId.get(id);
 		if(polygonId != null)
 		{
-			ReplyResult wrapper = new ReplyResult();
+			VoidResult wrapper = new VoidResult();
 
 			MapMessages.CallbackApi api = polygons.callbackApi;
-			String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + api.channelSuffix;
+			String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.onPolygonTap" + api.messageChannelSuffix;
 
 			MapMessages.CallbackCodec messageCodec = MapMessages.CallbackCodec.INSTANCE;
 
-			Messenger binaryMessenger = api.messenger;
+			Messenger binaryMessenger = api.binaryMessenger;
 
 			// The channel receives the map-level id, not the delegate id, as a one-element list.
-			new MessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(polygonId)), new ReplyCallback(wrapper, channelName, 1));
+			new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(polygonId)), new TaggedReply(wrapper, channelName, 1));
 
 			PolygonController polygonBinBundle = (PolygonController) polygons.controllersById.get(polygonId);
 		}

@@ -3,7 +3,6 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Where the camera looks: target, zoom, tilt and bearing. */
 public final class CameraPosition implements Parcelable
 {
 	public static final Parcelable.Creator<CameraPosition> CREATOR = new Parcelable.Creator<CameraPosition>()

@@ -3,7 +3,6 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A point on the map in degrees. */
 public final class LatLng implements Parcelable
 {
 	public static final Parcelable.Creator<LatLng> CREATOR = new Parcelable.Creator<LatLng>()

@@ -3,24 +3,8 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The rectangle between two corners. */
 public final class LatLngBounds implements Parcelable
 {
-	public static final Parcelable.Creator<LatLngBounds> CREATOR = new Parcelable.Creator<LatLngBounds>()
-	{
-		@Override
-		public LatLngBounds createFromParcel(Parcel in)
-		{
-			return new LatLngBounds(LatLng.CREATOR.createFromParcel(in), LatLng.CREATOR.createFromParcel(in));
-		}
-
-		@Override
-		public LatLngBounds[] newArray(int size)
-		{
-			return new LatLngBounds[size];
-		}
-	};
-
 	public final LatLng southwest;
 	public final LatLng northeast;
 

@@ -1,0 +1,7 @@
+package mapdelegate;
+
+import android.os.IInterface;
+
+public interface MarkerDelegate extends IInterface
+{
+}

@@ -1,0 +1,8 @@
+package mapdelegate;
+
+import android.os.IInterface;
+
+public interface PolygonDelegate extends IInterface
+{
+	String getId();
+}

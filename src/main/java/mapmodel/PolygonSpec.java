@@ -1,0 +1,5 @@
+package mapmodel;
+
+public final class PolygonSpec extends Spec
+{
+}

@@ -1,0 +1,13 @@
+package mapsapi;
+
+import maps.internal.OnCameraMoveListenerStub;
+
+public final class CameraMoveRelay extends OnCameraMoveListenerStub
+{
+	public final Object callback;
+
+	public CameraMoveRelay(Object callback)
+	{
+		this.callback = callback;
+	}
+}
