@@ -7,7 +7,6 @@ import java.util.List;
 
 import clustering.Cluster;
 
-/** Turns map objects into the message types sent to Dart. */
 public final class Converters
 {
 	public static MapMessages.LatLngData toLatLngData(LatLng latLng)

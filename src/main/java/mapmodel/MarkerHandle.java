@@ -2,21 +2,25 @@ package mapmodel;
 
 import mapdelegate.MarkerDelegate;
 
-/** A marker on the map; handles of one delegate are equal. */
-public final class MarkerHandle {
-    public final MarkerDelegate delegate;
+/** A marker on the map; two handles are equal when they reach the same marker binder. */
+public final class MarkerHandle
+{
+	public final MarkerDelegate delegate;
 
-    public MarkerHandle(MarkerDelegate delegate) {
-        this.delegate = delegate;
-    }
+	public MarkerHandle(MarkerDelegate delegate)
+	{
+		this.delegate = delegate;
+	}
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof MarkerHandle && ((MarkerHandle) other).delegate.asBinder().equals(delegate.asBinder());
-    }
+	@Override
+	public boolean equals(Object other)
+	{
+		return other instanceof MarkerHandle && delegate.asBinder().equals(((MarkerHandle) other).delegate.asBinder());
+	}
 
-    @Override
-    public int hashCode() {
-        return delegate.asBinder().hashCode();
-    }
+	@Override
+	public int hashCode()
+	{
+		return delegate.asBinder().hashCode();
+	}
 }
