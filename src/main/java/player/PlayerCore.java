@@ -15,6 +15,8 @@ public class PlayerCore {
 
     public long renderedFirstFrameTimeUs;
 
+    public VideoSize videoSize;
+
     /** The current media metadata. */
     public Object K;
 
@@ -42,6 +44,11 @@ public class PlayerCore {
             this$0.renderedFirstFrameTimeUs = timeUs;
         }
 
+        @Override
+        public void onVideoSizeChanged(VideoSize videoSize) {
+            this$0.videoSize = videoSize;
+        }
+
         // No renderer in this tree reports the events below.
         @Override
         public void onDroppedFrames(long elapsedMs, int droppedFrameCount) {}
@@ -60,9 +67,6 @@ public class PlayerCore {
 
         @Override
         public void onVideoInputFormatChanged(TrackFormat format, ReuseEvaluation decoderReuseEvaluation) {}
-
-        @Override
-        public void onVideoSizeChanged(VideoSize videoSize) {}
 
         @Override
         public void onRenderedFirstFrameLegacy() {}
