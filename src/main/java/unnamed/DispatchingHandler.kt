@@ -7,16 +7,16 @@ import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.Observer
 
 import activitycompat.ActivityPermissions
 import cct.TransportBackend
 import cctmodel.LogResponse
-import channel.MessageChannel
-import channel.Reply
-import clientmetrics.DroppedEvents
+import channel.BasicMessageChannel
+import channel.BasicMessageChannel.Reply
+import eventdata.LogEventDropped
 import contentcompat.ContextPermissions
-import contracts.PickVisualMedia
+import contract.PickVisualMedia
 import encoders.EncodingException
 import eventdata.EventData
 import eventsource.EventSource
@@ -31,13 +31,13 @@ import firebasecore.CoreMessages
 import firebasecore.FirebaseCorePlugin
 import firebasecore.InitializeReply
 import flutterhooks.PluginHooks
-import functions.ValueCallback
-import guard.SynchronizationGuard
+import pigeon.PigeonUtils
+import synchronization.SynchronizationGuard
 import imagepicker.ImagePickerDelegate
-import imagepicker.Messages
+import imagepicker.ImagePickerMessages
 import imagepicker.PathsReply
-import imagepicker.PickerPlugin
-import imagepicker.PickerUtils
+import imagepicker.ImagePickerPlugin
+import imagepicker.ImagePickerUtils
 import jsonencoding.JsonValueWriter
 import lambdas.PluginTaskRunnable
 import lambdas.ValueTaskRunnable
@@ -47,10 +47,10 @@ import legacyplayer.LegacyPlayer
 import legacyplayer.PlaybackInfo
 import legacyutil.LegacyListenerSet
 import logging.Logging
-import mediarequest.PickVisualMediaRequest
+import activityresult.PickVisualMediaRequest
 import messagingplugin.MessageConverter
-import messagingplugin.MessagingPlugin
-import pathprovider.PathMessages
+import firebasemessaging.MessagingPlugin
+import pathprovider.PathProviderMessages
 import pathprovider.PathProviderPlugin
 import platforminfo.PlatformInfoMessages
 import platforminfo.PlatformInfoPlugin
@@ -58,13 +58,13 @@ import player.MediaDetails
 import player.Player
 import player.TrackSet
 import playerimpl.PlaybackThread
-import playerutil.ListenerSet
+import util.ListenerSet
 import results.ResultRegistry
-import tasks.CompleteListener
+import tasks.OnCompleteListener
 import tasks.ResultTask
 import tasks.SuccessContinuation
 import tasks.Task
-import tasks.TaskCompletion
+import tasks.TaskCompletionSource
 import urllauncher.UrlLauncher
 import urllauncher.UrlMessages
 import util.Replies
@@ -97,10 +97,10 @@ import java.util.zip.GZIPOutputStream
 /**
  * Single-method callbacks; [kind] selects which behaviour runs against [target].
  */
-class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.Callback, ListenerSet.Event<Any?>, u_2<Any?>,
-        SynchronizationGuard.CriticalSection, EventStore.Function<Any?, Any?>, LegacyListenerSet.Event<Any?>,
-        SuccessContinuation<Any?, Any?>, CompleteListener<Any?>,
-        EventSource.Listener, PluginHooks.Callback, ImagePickerDelegate.OnPathReadyListener, ResultRegistry.Listener {
+class DispatchingHandler : BasicMessageChannel.MessageHandler<Any?>, PlaybackThread.Callback, ListenerSet.Event<Any?>, Observer<Any?>,
+        SynchronizationGuard.CriticalSection<Any?>, EventStore.Function<Any?, Any?>, LegacyListenerSet.Event<Any?>,
+        SuccessContinuation<Any?, Any?>, OnCompleteListener<Any?>,
+        EventSource.Listener, PluginHooks.Callback, ImagePickerDelegate.OnPathReadyListener, ResultRegistry.Listener, ye.d_2.a_2 {
     /**
      * Holds a different type for each kind. Every method casts it for its own kinds, so a kind
      * paired with the wrong target throws ClassCastException at the cast.
@@ -261,9 +261,9 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                 while (cursor.moveToNext()) {
                     val count = cursor.getInt(0)
                     val logSource = cursor.getString(1)
-                    eventStore.recordDropped(
+                    eventStore.recordLogEventDropped(
                         count,
-                        DroppedEvents.Reason.MAX_RETRIES_REACHED,
+                        LogEventDropped.Reason.MAX_RETRIES_REACHED,
                         logSource
                     )
                 }
@@ -278,7 +278,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
      */
     override fun resolvePath(path: String) {
         val delegate = target as ImagePickerDelegate
-        val imageOptions: Messages.ImageSelectionOptions?
+        val imageOptions: ImagePickerMessages.ImageSelectionOptions?
 
         synchronized(delegate.pendingCallStateLock) {
             val pendingCallState: ImagePickerDelegate.PendingCallState? = delegate.pendingCallState
@@ -305,7 +305,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
      * Forwards the target as an event payload to one listener. Kinds 2 and 3 go to Player
      * listeners; 8, 9 and the rest go to LegacyPlayer listeners.
      */
-    override fun applyTo(obj: Any?) {
+    override fun invoke(obj: Any?) {
         when (kind) {
             2 -> {
                 val mediaDetails = target as MediaDetails
@@ -354,7 +354,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
      * Replies follow one shape: a list with the value (or null) at index 0 on success, or the list
      * built by the matching wrapError on any Throwable.
      */
-    override fun handleCall(obj: Any?, result: Reply<Any?>) {
+    override fun handleMessage(obj: Any?, result: Reply<Any?>) {
         when (kind) {
             0 -> {
                 val api = target as ToggleApi
@@ -374,7 +374,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                 val appName = args[0] as String?
                 val enabled = args[1] as Boolean?
                 val replyResult = AppApiChannel.ReplyResult(list, result)
-                val completion = TaskCompletion<Any?>()
+                val completion = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached thread pool. The reply is sent by
                 // listenToResponse when the completion finishes, not by this call.
                 FlutterFirebasePlugin.cachedThreadPool.execute(ValueTaskRunnable(appName, enabled, completion, 9))
@@ -384,25 +384,25 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                 val list = ArrayList<Any?>()
                 val initializeReply = InitializeReply(list, result)
                 val plugin = target as FirebaseCorePlugin
-                val completion = TaskCompletion<Any?>()
+                val completion = TaskCompletionSource<Any?>()
                 FlutterFirebasePlugin.cachedThreadPool.execute(PluginTaskRunnable(plugin, 14, completion))
                 FirebaseCorePlugin.listenToResponse(completion, initializeReply)
             }
             21 -> {
-                val api = target as Messages.ImagePickerApi
+                val api = target as ImagePickerMessages.ImagePickerApi
                 val list = ArrayList<Any?>()
                 val args = obj as ArrayList<Any?>
-                val source = args[0] as Messages.SourceSpecification?
-                val videoOptions = args[1] as Messages.VideoSelectionOptions?
-                val generalOptions = args[2] as Messages.GeneralOptions?
+                val source = args[0] as ImagePickerMessages.SourceSpecification?
+                val videoOptions = args[1] as ImagePickerMessages.VideoSelectionOptions?
+                val generalOptions = args[2] as ImagePickerMessages.GeneralOptions?
                 val pathsReply = PathsReply(list, result)
                 // Without a delegate, nothing can be launched, so the call fails with no_activity.
-                val delegate: ImagePickerDelegate? = (api as PickerPlugin).getDelegate()
+                val delegate: ImagePickerDelegate? = (api as ImagePickerPlugin).getImagePickerDelegate()
                 val failure: RuntimeException
                 if (delegate == null) {
-                    failure = Messages.FlutterError("no_activity", "image_picker plugin requires a foreground activity.")
+                    failure = ImagePickerMessages.FlutterError("no_activity", "image_picker plugin requires a foreground activity.")
                 } else {
-                    val camera: Messages.SourceCamera? = source!!.camera
+                    val camera: ImagePickerMessages.SourceCamera? = source!!.camera
                     if (camera != null) {
                         // A camera ordinal of 1 selects device 2, and any other ordinal selects
                         // device 1.
@@ -446,7 +446,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                         val permissionManager: ImagePickerDelegate.PermissionManager? = delegate.permissionManager
                         // Camera permission is checked only when the picker utilities say the
                         // activity must request it.
-                        if (if (permissionManager == null) false else PickerUtils.needRequestCameraPermission(
+                        if (if (permissionManager == null) false else ImagePickerUtils.needRequestCameraPermission(
                                 (permissionManager as ImagePickerDelegate.ActivityPermissionManager).activity
                             )
                         ) {
@@ -479,12 +479,12 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                 result.reply(list)
             }
             23 -> {
-                val api = target as PathMessages.PathProviderApi
+                val api = target as PathProviderMessages.PathProviderApi
                 var list = ArrayList<Any?>()
                 try {
                     list.add(0, (api as PathProviderPlugin).context.getCacheDir().getPath())
                 } catch (th: Throwable) {
-                    list = PathMessages.wrapError(th)
+                    list = PathProviderMessages.wrapError(th)
                 }
                 result.reply(list)
             }
@@ -513,7 +513,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                         .addDartCreatedInstance(identifier, CookieManager.getInstance())
                     Replies.listOfSingle(null)
                 } catch (th: Throwable) {
-                    Replies.wrapError(th)
+                    PigeonUtils.wrapError(th)
                 }
                 result.reply(wrapped)
             }
@@ -525,7 +525,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                     callback.onCustomViewHidden()
                     Replies.listOfSingle(null)
                 } catch (th: Throwable) {
-                    Replies.wrapError(th)
+                    PigeonUtils.wrapError(th)
                 }
                 result.reply(wrapped)
             }
@@ -539,7 +539,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                         .addDartCreatedInstance(identifier, (proxy.registrar as ProxyRegistrar).hostObject)
                     Replies.listOfSingle(null)
                 } catch (th: Throwable) {
-                    Replies.wrapError(th)
+                    PigeonUtils.wrapError(th)
                 }
                 result.reply(wrapped)
             }
@@ -555,7 +555,7 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
                     instanceManager.addDartCreatedInstance(identifier, JavaScriptChannel(channelName, proxy))
                     Replies.listOfSingle(null)
                 } catch (th: Throwable) {
-                    Replies.wrapError(th)
+                    PigeonUtils.wrapError(th)
                 }
                 result.reply(wrapped)
             }
@@ -570,10 +570,10 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
      * Kind 4 hands the value to the callback. Any other kind sends the push message to Dart as a
      * map.
      */
-    override fun k(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         when (kind) {
             4 -> {
-                (target as ValueCallback).invoke(obj)
+                (target as (Any?) -> Any?)(obj)
             }
             else -> {
                 val plugin = target as MessagingPlugin
@@ -601,13 +601,13 @@ class DispatchingHandler : MessageChannel.MessageHandler<Any?>, PlaybackThread.C
         synchronized(store) {
             store.queue.add(operation.serialized)
         }
-        val completion = TaskCompletion<Any?>()
+        val completion = TaskCompletionSource<Any?>()
         subscriber.enqueue(operation, completion)
         val task: ResultTask<Any?> = completion.task
 
         // Sync is requested only after the operation is both queued and paired with its
         // completion, so a sync started here can find it.
-        subscriber.syncIfNeeded()
+        subscriber.startTopicsSyncIfNecessary()
 
         return task
     }

@@ -1,0 +1,5 @@
+package eventdata;
+
+/** An event handed to EventSource listeners. */
+public final class EventData {
+}

@@ -1,0 +1,6 @@
+package eventstore;
+
+/** Work done on the event store inside its critical section. */
+public interface StoreJob {
+    Object run();
+}

@@ -1,0 +1,10 @@
+package flutterhooks;
+
+/** Hooks of the Flutter plugins. */
+public final class PluginHooks {
+    private PluginHooks() {
+    }
+
+    public interface Callback {
+    }
+}

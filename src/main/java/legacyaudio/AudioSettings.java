@@ -1,0 +1,5 @@
+package legacyaudio;
+
+/** Audio attributes of the legacy player, as sent to its listeners. */
+public final class AudioSettings {
+}

@@ -1,0 +1,10 @@
+package playerimpl;
+
+/** The player's playback thread. */
+public final class PlaybackThread {
+    private PlaybackThread() {
+    }
+
+    public interface Callback {
+    }
+}

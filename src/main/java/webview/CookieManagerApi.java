@@ -1,0 +1,5 @@
+package webview;
+
+/** Host API that Dart calls to create CookieManager instances. */
+public interface CookieManagerApi {
+}

@@ -1,0 +1,44 @@
+package ze;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import messaging.Messenger;
+
+/** A method channel toward Dart; calls are encoded as JSON {"method": …, "args": …}. */
+public final class j_2 {
+    public final Messenger messenger;
+    public final String name;
+
+    public j_2(Messenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Sends a method call; the callback, when given, gets Dart's decoded answer. */
+    public void invokeMethod(String method, Object arguments, d_2 callback) {
+        String call;
+        try {
+            call = new JSONObject().put("method", method).put("args", JSONObject.wrap(arguments)).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+        messenger.send(name, ByteBuffer.wrap(call.getBytes(StandardCharsets.UTF_8)), callback == null ? null : reply -> {
+            try {
+                callback.success(reply == null ? null
+                        : new JSONTokener(StandardCharsets.UTF_8.decode(reply).toString()).nextValue());
+            } catch (JSONException e) {
+                throw new IllegalArgumentException("Invalid JSON", e);
+            }
+        });
+    }
+
+    /** Receives Dart's answer to a method call. */
+    public interface d_2 {
+        void success(Object result);
+    }
+}
