@@ -1,9 +1,11 @@
 package imagepicker;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.InputStream;
@@ -24,11 +26,14 @@ public class ImagePickerDelegate {
 
     public ImagePickerDelegate(Activity activity) {
         this.activity = activity;
+        this.permissionManager = new ActivityPermissionManager(activity);
     }
 
     /** The call waiting for a pick, and where its answer goes. */
     public static class PendingCallState {
         public PathsReply result;
+        public ImagePickerMessages.ImageSelectionOptions imageOptions;
+        public ImagePickerMessages.VideoSelectionOptions videoOptions;
     }
 
     /** A picked file copied to the cache, with its MIME type when asked for. */
@@ -125,5 +130,68 @@ public class ImagePickerDelegate {
             pendingCallState = null;
             return state;
         }
+    }
+
+    public final ImageResizer imageResizer = new ImageResizer();
+    /** 1: rear camera, 2: front camera. */
+    public int cameraDevice = 1;
+    public PermissionManager permissionManager;
+
+    /** Records the call that the next pick answers; false when another call is still pending. */
+    public boolean setPendingMethodCallAndResult(ImagePickerMessages.ImageSelectionOptions imageOptions,
+            ImagePickerMessages.VideoSelectionOptions videoOptions, PathsReply result) {
+        synchronized (pendingCallStateLock) {
+            if (pendingCallState != null) {
+                return false;
+            }
+            pendingCallState = new PendingCallState();
+            pendingCallState.result = result;
+            pendingCallState.imageOptions = imageOptions;
+            pendingCallState.videoOptions = videoOptions;
+            return true;
+        }
+    }
+
+    public static void finishWithAlreadyActiveError(PathsReply result) {
+        result.error(new ImagePickerMessages.FlutterError("already_active", "Image picker is already active"));
+    }
+
+    /** Starts the camera app to record a video into a new cache file (request code 2353). */
+    public void launchTakeVideoWithCameraIntent() {
+        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        ImagePickerMessages.VideoSelectionOptions options;
+        synchronized (pendingCallStateLock) {
+            options = pendingCallState == null ? null : pendingCallState.videoOptions;
+        }
+        if (options != null && options.maxDurationSeconds != null) {
+            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, options.maxDurationSeconds.intValue());
+        }
+        if (cameraDevice == 2) {
+            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+            intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+        }
+        File video = new File(activity.getCacheDir(), "VID_" + UUID.randomUUID() + ".mp4");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(video));
+        try {
+            activity.startActivityForResult(intent, 2353);
+        } catch (ActivityNotFoundException e) {
+            finishWithError("no_available_camera", "No cameras available for taking pictures.");
+        }
+    }
+
+    public interface PermissionManager {
+    }
+
+    public static final class ActivityPermissionManager implements PermissionManager {
+        public final Activity activity;
+
+        public ActivityPermissionManager(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Takes the path of a file that is ready (taken or picked). */
+    public interface OnPathReadyListener {
+        void resolvePath(String path);
     }
 }

@@ -36,4 +36,57 @@ public final class ImagePickerMessages {
         }
         return errorList;
     }
+
+    public interface ImagePickerApi {
+    }
+
+    public enum SourceType {
+        CAMERA,
+        GALLERY
+    }
+
+    public enum SourceCamera {
+        REAR,
+        FRONT
+    }
+
+    public static final class SourceSpecification {
+        public final SourceType type;
+        public final SourceCamera camera;
+
+        public SourceSpecification(SourceType type, SourceCamera camera) {
+            this.type = type;
+            this.camera = camera;
+        }
+    }
+
+    public static final class ImageSelectionOptions {
+        public final Double maxWidth;
+        public final Double maxHeight;
+        public final long quality;
+
+        public ImageSelectionOptions(Double maxWidth, Double maxHeight, long quality) {
+            this.maxWidth = maxWidth;
+            this.maxHeight = maxHeight;
+            this.quality = quality;
+        }
+    }
+
+    public static final class VideoSelectionOptions {
+        public final Long maxDurationSeconds;
+
+        public VideoSelectionOptions(Long maxDurationSeconds) {
+            this.maxDurationSeconds = maxDurationSeconds;
+        }
+    }
+
+    public static final class GeneralOptions {
+        public final boolean allowMultiple;
+        public final boolean usePhotoPicker;
+
+        public GeneralOptions(boolean allowMultiple, boolean usePhotoPicker) {
+            this.allowMultiple = allowMultiple;
+            this.usePhotoPicker = usePhotoPicker;
+        }
+    }
 }
