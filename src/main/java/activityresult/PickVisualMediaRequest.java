@@ -2,7 +2,7 @@ package activityresult;
 
 import contract.PickVisualMedia;
 
-/** A photo-picker request. */
-public class PickVisualMediaRequest {
+/** What a photo picker request offers. */
+public final class PickVisualMediaRequest {
     public PickVisualMedia.VisualMediaType mediaType;
 }

@@ -3,12 +3,13 @@ package contentcompat;
 import android.content.Context;
 import android.os.Process;
 
-/** Permission checks on a context. */
+/** Permission checks. */
 public final class ContextPermissions {
+
     private ContextPermissions() {
     }
 
-    /** 0 when granted, -1 when denied. */
+    /** 0 (granted) or -1 (denied). */
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }

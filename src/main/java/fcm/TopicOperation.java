@@ -1,6 +1,6 @@
 package fcm;
 
-/** A topic subscribe ("S") or unsubscribe ("U") operation, stored in the queue by its serialized form. */
+/** A topic subscribe ("S") or unsubscribe ("U") operation, in the form it is queued in. */
 public final class TopicOperation {
     public final String operation;
     public final String topic;
@@ -10,5 +10,10 @@ public final class TopicOperation {
         this.operation = operation;
         this.topic = topic;
         this.serialized = operation + "!" + topic;
+    }
+
+    static TopicOperation parse(String serialized) {
+        int split = serialized.indexOf('!');
+        return new TopicOperation(serialized.substring(0, split), serialized.substring(split + 1));
     }
 }

@@ -1,49 +1,93 @@
 package fcm;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
+import fcmserver.TopicServer;
 import tasks.TaskCompletionSource;
 
-/** Sends queued topic operations to the server and completes the tasks waiting on them. */
+/**
+ * Sends the queued topic operations to the FCM server in order, and completes the tasks paired
+ * with each operation when it has been sent.
+ */
 public final class TopicsSubscriber {
-    public final TopicsStore store;
+    public final Store store = new Store();
     private final TopicServer server;
-    private final Map<String, ArrayDeque<TaskCompletionSource<Object>>> pending = new HashMap<>();
+    private final Executor executor;
+    private final Map<String, List<TaskCompletionSource<Object>>> pending = new HashMap<>();
+    private boolean syncing;
 
-    public TopicsSubscriber(TopicsStore store, TopicServer server) {
-        this.store = store;
+    public TopicsSubscriber(TopicServer server, Executor executor) {
         this.server = server;
+        this.executor = executor;
     }
 
+    /** The queued operations; callers lock the store while they change the queue. */
+    public static final class Store {
+        public final Deque<String> queue = new ArrayDeque<>();
+    }
+
+    /** Pairs the operation with a completion that the sync completes. */
     public void enqueue(TopicOperation operation, TaskCompletionSource<Object> completion) {
         synchronized (pending) {
-            pending.computeIfAbsent(operation.serialized, key -> new ArrayDeque<>()).add(completion);
+            pending.computeIfAbsent(operation.serialized, key -> new ArrayList<>()).add(completion);
         }
     }
 
-    /** Sends the queued operations in order; each one sent completes the oldest task waiting on it. */
-    public synchronized void startTopicsSyncIfNecessary() {
-        while (true) {
-            String operation;
-            synchronized (store) {
-                operation = store.queue.peek();
-            }
-            if (operation == null) {
+    /** Starts a sync on the executor when operations are queued and none is running. */
+    public void startTopicsSyncIfNecessary() {
+        synchronized (this) {
+            if (syncing || next() == null) {
                 return;
             }
-            server.perform(operation);
+            syncing = true;
+        }
+        executor.execute(this::sync);
+    }
+
+    private String next() {
+        synchronized (store) {
+            return store.queue.peek();
+        }
+    }
+
+    private void sync() {
+        while (true) {
+            String serialized;
+            synchronized (this) {
+                serialized = next();
+                if (serialized == null) {
+                    syncing = false;
+                    return;
+                }
+            }
+            TopicOperation operation = TopicOperation.parse(serialized);
+            Exception failure = null;
+            try {
+                server.send(operation.operation, operation.topic);
+            } catch (Exception e) {
+                failure = e;
+            }
             synchronized (store) {
-                store.queue.remove(operation);
+                store.queue.remove(serialized);
             }
-            TaskCompletionSource<Object> completion;
+            List<TaskCompletionSource<Object>> completions;
             synchronized (pending) {
-                ArrayDeque<TaskCompletionSource<Object>> waiting = pending.get(operation);
-                completion = waiting == null ? null : waiting.poll();
+                completions = pending.remove(serialized);
             }
-            if (completion != null) {
-                completion.setResult(null);
+            if (completions != null) {
+                for (TaskCompletionSource<Object> completion : completions) {
+                    if (failure == null) {
+                        completion.setResult(null);
+                    } else {
+                        completion.setException(failure);
+                    }
+                }
             }
         }
     }

@@ -5,25 +5,26 @@ import java.util.ArrayList;
 import channel.BasicMessageChannel;
 import pigeon.PigeonUtils;
 
-/** Host side of the Firebase app API. */
+/** The Firebase app calls' channel. */
 public final class AppApiChannel {
+
     private AppApiChannel() {
     }
 
-    /** Answers Dart: [value] on success, the wrapped error otherwise. */
+    /** Replies to Dart: [value] on success, the error list on failure. */
     public static class ReplyResult implements CoreMessages.Result<Object> {
-        private final ArrayList<Object> list;
+        private final ArrayList<Object> wrapped;
         private final BasicMessageChannel.Reply<Object> reply;
 
-        public ReplyResult(ArrayList<Object> list, BasicMessageChannel.Reply<Object> reply) {
-            this.list = list;
+        public ReplyResult(ArrayList<Object> wrapped, BasicMessageChannel.Reply<Object> reply) {
+            this.wrapped = wrapped;
             this.reply = reply;
         }
 
         @Override
         public void success(Object result) {
-            list.add(0, result);
-            reply.reply(list);
+            wrapped.add(0, result);
+            reply.reply(wrapped);
         }
 
         @Override

@@ -1,25 +1,23 @@
 package firebasecore;
 
-/** Pigeon types of the Firebase core plugin. */
+/** The Firebase core channel's types. */
 public final class CoreMessages {
+
     private CoreMessages() {
     }
 
-    /** Takes the outcome of a host call. */
+    /** The answer to one call. */
     public interface Result<T> {
         void success(T result);
 
         void error(Throwable error);
     }
 
-    /** One initialised app, as Dart receives it. */
-    public static final class f_2 {
-        public final String name;
-        public final boolean dataCollectionEnabled;
+    /** The calls on one Firebase app. */
+    public interface a_2 {
+    }
 
-        public f_2(String name, boolean dataCollectionEnabled) {
-            this.name = name;
-            this.dataCollectionEnabled = dataCollectionEnabled;
-        }
+    /** The Firebase core calls. */
+    public interface b_2 {
     }
 }

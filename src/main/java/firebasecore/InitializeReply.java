@@ -4,9 +4,10 @@ import java.util.ArrayList;
 
 import channel.BasicMessageChannel;
 
-/** Answers Dart's core initialisation call. */
+/** Replies to the Firebase core calls. */
 public final class InitializeReply extends AppApiChannel.ReplyResult {
-    public InitializeReply(ArrayList<Object> list, BasicMessageChannel.Reply<Object> reply) {
-        super(list, reply);
+
+    public InitializeReply(ArrayList<Object> wrapped, BasicMessageChannel.Reply<Object> reply) {
+        super(wrapped, reply);
     }
 }

@@ -132,12 +132,23 @@ public class ImagePickerDelegate {
         }
     }
 
-    public final ImageResizer imageResizer = new ImageResizer();
+    public final PermissionManager permissionManager;
     /** 1: rear camera, 2: front camera. */
     public int cameraDevice = 1;
-    public PermissionManager permissionManager;
 
-    /** Records the call that the next pick answers; false when another call is still pending. */
+    /** Checks the app's permissions. */
+    public interface PermissionManager {
+    }
+
+    public static final class ActivityPermissionManager implements PermissionManager {
+        public final Activity activity;
+
+        public ActivityPermissionManager(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Keeps the call as the pending one; false when another call is already pending. */
     public boolean setPendingMethodCallAndResult(ImagePickerMessages.ImageSelectionOptions imageOptions,
             ImagePickerMessages.VideoSelectionOptions videoOptions, PathsReply result) {
         synchronized (pendingCallStateLock) {
@@ -145,9 +156,9 @@ public class ImagePickerDelegate {
                 return false;
             }
             pendingCallState = new PendingCallState();
-            pendingCallState.result = result;
             pendingCallState.imageOptions = imageOptions;
             pendingCallState.videoOptions = videoOptions;
+            pendingCallState.result = result;
             return true;
         }
     }
@@ -155,6 +166,17 @@ public class ImagePickerDelegate {
     public static void finishWithAlreadyActiveError(PathsReply result) {
         result.error(new ImagePickerMessages.FlutterError("already_active", "Image picker is already active"));
     }
+
+    /** Starts the camera to take one image. */
+    public void k() {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (cameraDevice == 2) {
+            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        }
+        activity.startActivityForResult(intent, 2343);
+    }
+
+    public final ImageResizer imageResizer = new ImageResizer();
 
     /** Starts the camera app to record a video into a new cache file (request code 2353). */
     public void launchTakeVideoWithCameraIntent() {
@@ -168,7 +190,6 @@ public class ImagePickerDelegate {
         }
         if (cameraDevice == 2) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-            intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
         }
         File video = new File(activity.getCacheDir(), "VID_" + UUID.randomUUID() + ".mp4");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(video));
@@ -176,17 +197,6 @@ public class ImagePickerDelegate {
             activity.startActivityForResult(intent, 2353);
         } catch (ActivityNotFoundException e) {
             finishWithError("no_available_camera", "No cameras available for taking pictures.");
-        }
-    }
-
-    public interface PermissionManager {
-    }
-
-    public static final class ActivityPermissionManager implements PermissionManager {
-        public final Activity activity;
-
-        public ActivityPermissionManager(Activity activity) {
-            this.activity = activity;
         }
     }
 

@@ -37,56 +37,33 @@ public final class ImagePickerMessages {
         return errorList;
     }
 
+    /** The picker calls. */
     public interface ImagePickerApi {
     }
 
-    public enum SourceType {
-        CAMERA,
-        GALLERY
-    }
+    public enum SourceType { CAMERA, GALLERY }
 
-    public enum SourceCamera {
-        REAR,
-        FRONT
-    }
+    public enum SourceCamera { REAR, FRONT }
 
     public static final class SourceSpecification {
-        public final SourceType type;
-        public final SourceCamera camera;
-
-        public SourceSpecification(SourceType type, SourceCamera camera) {
-            this.type = type;
-            this.camera = camera;
-        }
+        public SourceType type;
+        public SourceCamera camera;
     }
 
     public static final class ImageSelectionOptions {
-        public final Double maxWidth;
-        public final Double maxHeight;
-        public final long quality;
-
-        public ImageSelectionOptions(Double maxWidth, Double maxHeight, long quality) {
-            this.maxWidth = maxWidth;
-            this.maxHeight = maxHeight;
-            this.quality = quality;
-        }
+        public Double maxWidth;
+        public Double maxHeight;
+        public long quality = 100;
     }
 
     public static final class VideoSelectionOptions {
-        public final Long maxDurationSeconds;
-
-        public VideoSelectionOptions(Long maxDurationSeconds) {
-            this.maxDurationSeconds = maxDurationSeconds;
-        }
+        public Long maxDurationSeconds;
     }
 
     public static final class GeneralOptions {
-        public final boolean allowMultiple;
-        public final boolean usePhotoPicker;
-
-        public GeneralOptions(boolean allowMultiple, boolean usePhotoPicker) {
-            this.allowMultiple = allowMultiple;
-            this.usePhotoPicker = usePhotoPicker;
-        }
+        public boolean allowMultiple;
+        public boolean usePhotoPicker;
+        /** The most items to pick, or null for the picker's own limit. */
+        public Long limit;
     }
 }

@@ -3,15 +3,24 @@ package imagepicker;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.MediaStore;
 
 import java.util.Arrays;
 
 /** Image picker helpers. */
 public final class ImagePickerUtils {
+
     private ImagePickerUtils() {
     }
 
-    /** True when the app's manifest asks for CAMERA: the camera app may then be used only once it is granted. */
+    /** The options' limit, capped by the most the system picker allows. */
+    public static int getLimitFromOption(ImagePickerMessages.GeneralOptions options) {
+        int max = Build.VERSION.SDK_INT >= 33 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
+        return options.limit != null && options.limit < max ? options.limit.intValue() : max;
+    }
+
+    /** True when the app's manifest asks for the camera permission, which must then be granted first. */
     public static boolean needRequestCameraPermission(Activity activity) {
         try {
             String[] requested = activity.getPackageManager()

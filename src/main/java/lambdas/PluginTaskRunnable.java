@@ -1,9 +1,5 @@
 package lambdas;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import firebasecore.CoreMessages;
 import firebasecore.FirebaseCorePlugin;
 import tasks.TaskCompletionSource;
 
@@ -23,14 +19,7 @@ public final class PluginTaskRunnable implements Runnable {
     public void run() {
         try {
             switch (kind) {
-                case 14 -> {
-                    // Core initialisation: one response for each app.
-                    List<Object> responses = new ArrayList<>();
-                    for (wa.e_2 app : wa.e_2.getApps(plugin.r)) {
-                        responses.add(new CoreMessages.f_2(app.name, app.l()));
-                    }
-                    completion.setResult(responses);
-                }
+                case 14 -> completion.setResult(plugin.initializeCore());
             }
         } catch (Exception e) {
             completion.setException(e);

@@ -2,7 +2,7 @@ package lambdas;
 
 import tasks.TaskCompletionSource;
 
-/** Runs one Firebase app call with an app name and a flag on the pool; kind selects the call. */
+/** Runs one Firebase app call that takes an app name and a flag, then completes the task. */
 public final class ValueTaskRunnable implements Runnable {
     private final String appName;
     private final Boolean enabled;
@@ -20,7 +20,11 @@ public final class ValueTaskRunnable implements Runnable {
     public void run() {
         try {
             switch (kind) {
-                case 9 -> wa.e_2.getInstance(appName).setDataCollectionDefaultEnabled(enabled);
+                // Kind 4: automatic data collection of the named app.
+                case 4 -> wa.e_2.getInstance(appName).setDataCollectionDefaultEnabled(enabled);
+                // Kind 9: automatic resource management of the named app.
+                case 9 -> wa.e_2.getInstance(appName).setAutomaticResourceManagementEnabled(enabled);
+                default -> throw new IllegalArgumentException("kind " + kind);
             }
             completion.setResult(null);
         } catch (Exception e) {

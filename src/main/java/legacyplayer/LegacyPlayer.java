@@ -1,19 +1,23 @@
 package legacyplayer;
 
-import legacyaudio.AudioSettings;
-import legacymetadata.Metadata;
-
-/** The legacy media player's events. */
+/** The legacy media player. */
 public interface LegacyPlayer {
-    /** Receives legacy player events; each method does nothing unless overridden. */
+
+    /** Told of the player's changes; every method does nothing unless overridden. */
     interface Listener {
-        default void onAudioSettingsChanged(AudioSettings settings) {
+        default void d0(Object mediaMetadata) {
+        }
+
+        default void M(h7.c_2 value) {
+        }
+
+        default void onAudioSettingsChanged(legacyaudio.AudioSettings settings) {
         }
 
         default void onTracksChanged(Object tracks) {
         }
 
-        default void onMetadata(Metadata metadata) {
+        default void onMetadata(legacymetadata.Metadata metadata) {
         }
     }
 }

@@ -1,9 +1,9 @@
 package legacyutil;
 
-/** The legacy player's listeners. */
+/** The legacy player's listeners, each told of an event in turn. */
 public final class LegacyListenerSet {
 
-    /** One event, delivered to one listener at a time. */
+    /** One event for one listener. */
     public interface Event<T> {
         void invoke(T listener);
     }

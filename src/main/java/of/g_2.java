@@ -2,7 +2,7 @@ package of;
 
 import messaging.Messenger;
 
-/** The WebView plugin's proxy registrar: what every proxy API reaches Dart through. */
+/** The WebView plugin's registrar of its proxy APIs. */
 public class g_2 {
     public final Messenger a;
 

@@ -4,15 +4,17 @@ import java.util.ArrayList;
 
 import pigeon.PigeonUtils;
 
-/** Pigeon types of the path provider plugin. */
+/** The path provider channel's types. */
 public final class PathProviderMessages {
+
     private PathProviderMessages() {
+    }
+
+    /** The path calls. */
+    public interface PathProviderApi {
     }
 
     public static ArrayList<Object> wrapError(Throwable exception) {
         return PigeonUtils.wrapError(exception);
-    }
-
-    public interface PathProviderApi {
     }
 }

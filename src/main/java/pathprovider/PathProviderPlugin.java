@@ -2,8 +2,8 @@ package pathprovider;
 
 import android.content.Context;
 
-/** Host side of the path provider: answers with the app's directories. */
-public class PathProviderPlugin implements PathProviderMessages.PathProviderApi {
+/** The path provider plugin. */
+public final class PathProviderPlugin implements PathProviderMessages.PathProviderApi {
     public final Context context;
 
     public PathProviderPlugin(Context context) {

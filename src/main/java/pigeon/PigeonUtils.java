@@ -3,24 +3,14 @@ package pigeon;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
-/** Shared Pigeon helpers: the error list that a failed host call sends to Dart. */
+/** Helpers of the Pigeon-generated plugin channels. */
 public final class PigeonUtils {
+
     private PigeonUtils() {
     }
 
-    /** [code, message, details] for a FlutterError; else [text, class name, cause and stack]. */
-    public static ArrayList<Object> wrapError(Throwable exception) {
-        if (exception instanceof FlutterError) {
-            FlutterError error = (FlutterError) exception;
-            return new ArrayList<>(Arrays.asList(error.code, error.getMessage(), error.details));
-        }
-        return new ArrayList<>(Arrays.asList(exception.toString(), exception.getClass().getSimpleName(),
-                "Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception)));
-    }
-
-    /** An error with a code that Dart receives as a PlatformException. */
+    /** An error that Dart receives with its code, message and details. */
     public static class FlutterError extends RuntimeException {
         public final String code;
         public final Object details;
@@ -30,5 +20,21 @@ public final class PigeonUtils {
             this.code = code;
             this.details = details;
         }
+    }
+
+    /** The error reply: [code, message, details]. */
+    public static ArrayList<Object> wrapError(Throwable exception) {
+        ArrayList<Object> errorList = new ArrayList<>(3);
+        if (exception instanceof FlutterError) {
+            FlutterError error = (FlutterError) exception;
+            errorList.add(error.code);
+            errorList.add(error.getMessage());
+            errorList.add(error.details);
+        } else {
+            errorList.add(exception.toString());
+            errorList.add(exception.getClass().getSimpleName());
+            errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
+        }
+        return errorList;
     }
 }

@@ -1,9 +1,13 @@
 package player;
 
-/** The media player's events. */
+/** The media player. */
 public interface Player {
-    /** Receives player events; each method does nothing unless overridden. */
+
+    /** Told of the player's changes; every method does nothing unless overridden. */
     interface Listener {
+        default void a0(Object mediaMetadata) {
+        }
+
         default void onMediaDetailsChanged(MediaDetails details) {
         }
 

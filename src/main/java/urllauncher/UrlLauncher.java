@@ -8,11 +8,14 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-/** Host side of the URL launcher: opens URLs from the foreground activity. */
-public class UrlLauncher implements UrlMessages.UrlLauncherApi {
-    static final String EXTRA_HEADERS = "com.android.browser.headers";
+/** The URL launcher plugin; it has an activity while one is in the foreground. */
+public final class UrlLauncher implements UrlMessages.UrlLauncherApi {
     public Activity c;
 
+    public interface a_2 {
+    }
+
+    /** The headers as a Bundle of strings. */
     public static Bundle b(Map<String, String> headers) {
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -20,6 +23,8 @@ public class UrlLauncher implements UrlMessages.UrlLauncherApi {
         }
         return bundle;
     }
+
+    static final String EXTRA_HEADERS = "com.android.browser.headers";
 
     /**
      * Opens the URL inside the app: in a custom tab when allowed and no headers are to be sent,

@@ -5,23 +5,25 @@ import java.util.Map;
 
 import pigeon.PigeonUtils;
 
-/** Pigeon types of the URL launcher plugin. */
+/** The URL launcher channel's types. */
 public final class UrlMessages {
+
     private UrlMessages() {
     }
 
-    public static ArrayList<Object> wrapError(Throwable exception) {
-        return PigeonUtils.wrapError(exception);
-    }
-
+    /** The launcher calls. */
     public interface UrlLauncherApi {
     }
 
-    /** No foreground activity to launch from. */
+    /** Launching needs a foreground activity. */
     public static final class b_2 extends PigeonUtils.FlutterError {
         public b_2() {
             super("NO_ACTIVITY", "Launching a URL requires a foreground activity.", null);
         }
+    }
+
+    public static ArrayList<Object> wrapError(Throwable exception) {
+        return PigeonUtils.wrapError(exception);
     }
 
     public static final class WebViewOptions {

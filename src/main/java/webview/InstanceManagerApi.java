@@ -3,11 +3,15 @@ package webview;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Pairs each host object with the id that Dart knows it by. */
-public class InstanceManagerApi {
-    public final Map<Long, Object> strongInstances = new HashMap<>();
+/** The objects that Dart knows, by the id that Dart gave them. */
+public final class InstanceManagerApi {
+    private final Map<Long, Object> instances = new HashMap<>();
 
     public synchronized void addDartCreatedInstance(long identifier, Object instance) {
-        strongInstances.put(identifier, instance);
+        instances.put(identifier, instance);
+    }
+
+    public synchronized Object getInstance(long identifier) {
+        return instances.get(identifier);
     }
 }

@@ -2,14 +2,14 @@ package webview;
 
 import messaging.Messenger;
 
-/** The registrar of the WebView proxy APIs: its instance manager and the object Dart asks for as host. */
+/** Holds the WebView plugin's channel and the objects that Dart knows. */
 public class ProxyRegistrar extends of.g_2 {
-    public final InstanceManagerApi instanceManager;
-    public final Object hostObject;
+    public final InstanceManagerApi instanceManager = new InstanceManagerApi();
 
-    public ProxyRegistrar(Messenger messenger, InstanceManagerApi instanceManager, Object hostObject) {
+    public ProxyRegistrar(Messenger messenger) {
         super(messenger);
-        this.instanceManager = instanceManager;
-        this.hostObject = hostObject;
     }
+
+    /** The object that Dart asks for as the host's own. */
+    public Object hostObject;
 }

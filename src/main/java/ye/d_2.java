@@ -1,11 +1,9 @@
 package ye;
 
-/** The key-event channel. */
-public final class d_2 {
-    private d_2() {
-    }
+/** The key-event channel's types. */
+public interface d_2 {
 
-    /** Waits for Dart's answer to a key event. */
-    public interface a_2 {
+    /** Waits for Dart's answer to one key event. */
+    interface a_2 {
     }
 }

@@ -10,7 +10,17 @@ import org.json.JSONTokener;
 import messaging.Messenger;
 
 /** A method channel toward Dart; calls are encoded as JSON {"method": …, "args": …}. */
-public final class j_2 {
+public class j_2 {
+
+    /** The answer to one method call. */
+    public interface d_2 {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
+    }
+
     public final Messenger messenger;
     public final String name;
 
@@ -35,10 +45,5 @@ public final class j_2 {
                 throw new IllegalArgumentException("Invalid JSON", e);
             }
         });
-    }
-
-    /** Receives Dart's answer to a method call. */
-    public interface d_2 {
-        void success(Object result);
     }
 }
