@@ -39,4 +39,14 @@ public class PickVisualMedia {
             return null;
         }
     }
+
+    /** Videos only. */
+    public static final class VideoOnly implements VisualMediaType {
+        public static final VideoOnly INSTANCE = new VideoOnly();
+
+        @Override
+        public String mimeType() {
+            return "video/*";
+        }
+    }
 }

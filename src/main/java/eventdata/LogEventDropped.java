@@ -1,8 +1,7 @@
 package eventdata;
 
-/** Counts of events that were dropped before upload. */
+/** Why events of a log source were dropped. */
 public final class LogEventDropped {
-
     private LogEventDropped() {
     }
 

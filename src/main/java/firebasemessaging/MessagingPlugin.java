@@ -2,8 +2,8 @@ package firebasemessaging;
 
 import ze.j_2;
 
-/** Firebase Messaging's plugin; events reach Dart on its method channel. */
-public class MessagingPlugin {
+/** The messaging plugin: talks to Dart over its method channel. */
+public final class MessagingPlugin {
     public final j_2 channel;
 
     public MessagingPlugin(j_2 channel) {

@@ -20,5 +20,11 @@ public interface Player {
 
         default void onVideoSizeChanged(VideoSize videoSize) {
         }
+
+        default void onMediaDetailsChanged(MediaDetails details) {
+        }
+
+        default void onTrackSetChanged(TrackSet tracks) {
+        }
     }
 }

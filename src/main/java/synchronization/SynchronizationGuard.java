@@ -1,13 +1,10 @@
 package synchronization;
 
-/** Runs critical sections one at a time. */
-public class SynchronizationGuard {
+/** Runs work so that no other guarded work runs at the same time. */
+public interface SynchronizationGuard {
+    <T> T runCriticalSection(CriticalSection<T> section);
 
-    public synchronized <T> T runCriticalSection(CriticalSection<T> section) {
-        return section.execute();
-    }
-
-    public interface CriticalSection<T> {
+    interface CriticalSection<T> {
         T execute();
     }
 }

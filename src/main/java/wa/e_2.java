@@ -52,4 +52,10 @@ public class e_2 {
             APPS.remove(name);
         }
     }
+
+    public volatile boolean automaticResourceManagementEnabled;
+
+    public void setAutomaticResourceManagementEnabled(Boolean enabled) {
+        automaticResourceManagementEnabled = enabled;
+    }
 }

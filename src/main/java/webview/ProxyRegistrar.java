@@ -9,4 +9,7 @@ public class ProxyRegistrar extends of.g_2 {
     public ProxyRegistrar(Messenger messenger) {
         super(messenger);
     }
+
+    /** The object that Dart asks for as the host's own. */
+    public Object hostObject;
 }

@@ -1,31 +1,16 @@
 package ze;
 
-import java.util.Arrays;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import messaging.Messenger;
 
-/** A method channel toward Dart. */
+/** A method channel toward Dart; calls are encoded as JSON {"method": …, "args": …}. */
 public class j_2 {
-    public final Messenger messenger;
-    public final String name;
-    public final h_2<Object> codec;
-
-    public j_2(Messenger messenger, String name, h_2<Object> codec) {
-        this.messenger = messenger;
-        this.name = name;
-        this.codec = codec;
-    }
-
-    /** Sends [method, arguments]; the callback, when given, gets Dart's decoded answer. */
-    public void invokeMethod(String method, Object arguments, d_2 callback) {
-        messenger.send(name, codec.encodeMessage(Arrays.asList(method, arguments)), callback == null ? null : reply -> {
-            if (reply == null) {
-                callback.notImplemented();
-            } else {
-                callback.success(codec.decodeMessage(reply));
-            }
-        });
-    }
 
     /** The answer to one method call. */
     public interface d_2 {
@@ -34,5 +19,31 @@ public class j_2 {
         void error(String errorCode, String errorMessage, Object errorDetails);
 
         void notImplemented();
+    }
+
+    public final Messenger messenger;
+    public final String name;
+
+    public j_2(Messenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Sends a method call; the callback, when given, gets Dart's decoded answer. */
+    public void invokeMethod(String method, Object arguments, d_2 callback) {
+        String call;
+        try {
+            call = new JSONObject().put("method", method).put("args", JSONObject.wrap(arguments)).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+        messenger.send(name, ByteBuffer.wrap(call.getBytes(StandardCharsets.UTF_8)), callback == null ? null : reply -> {
+            try {
+                callback.success(reply == null ? null
+                        : new JSONTokener(StandardCharsets.UTF_8.decode(reply).toString()).nextValue());
+            } catch (JSONException e) {
+                throw new IllegalArgumentException("Invalid JSON", e);
+            }
+        });
     }
 }
