@@ -45,7 +45,7 @@ public final class DelegateProxy extends ProxyBase implements InvocationHandler
 	{
 		if(!names.contains(method.getName()))
 		{
-			return method.invoke(this, args);
+			return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
 		}
 		Parcel data = obtainData();
 		Class<?>[] types = method.getParameterTypes();
