@@ -29,4 +29,14 @@ public class PickVisualMedia {
         String action = Build.VERSION.SDK_INT >= 33 ? MediaStore.ACTION_PICK_IMAGES : Intent.ACTION_OPEN_DOCUMENT;
         return new Intent(action).setType(request.mediaType.mimeType());
     }
+
+    /** Videos only. */
+    public static final class VideoOnly implements VisualMediaType {
+        public static final VideoOnly INSTANCE = new VideoOnly();
+
+        @Override
+        public String mimeType() {
+            return "video/*";
+        }
+    }
 }

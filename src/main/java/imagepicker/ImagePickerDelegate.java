@@ -1,6 +1,7 @@
 package imagepicker;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -173,5 +174,34 @@ public class ImagePickerDelegate {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
         }
         activity.startActivityForResult(intent, 2343);
+    }
+
+    public final ImageResizer imageResizer = new ImageResizer();
+
+    /** Starts the camera app to record a video into a new cache file (request code 2353). */
+    public void launchTakeVideoWithCameraIntent() {
+        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        ImagePickerMessages.VideoSelectionOptions options;
+        synchronized (pendingCallStateLock) {
+            options = pendingCallState == null ? null : pendingCallState.videoOptions;
+        }
+        if (options != null && options.maxDurationSeconds != null) {
+            intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, options.maxDurationSeconds.intValue());
+        }
+        if (cameraDevice == 2) {
+            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        }
+        File video = new File(activity.getCacheDir(), "VID_" + UUID.randomUUID() + ".mp4");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(video));
+        try {
+            activity.startActivityForResult(intent, 2353);
+        } catch (ActivityNotFoundException e) {
+            finishWithError("no_available_camera", "No cameras available for taking pictures.");
+        }
+    }
+
+    /** Takes the path of a file that is ready (taken or picked). */
+    public interface OnPathReadyListener {
+        void resolvePath(String path);
     }
 }

@@ -10,5 +10,14 @@ public interface LegacyPlayer {
 
         default void M(h7.c_2 value) {
         }
+
+        default void onAudioSettingsChanged(legacyaudio.AudioSettings settings) {
+        }
+
+        default void onTracksChanged(Object tracks) {
+        }
+
+        default void onMetadata(legacymetadata.Metadata metadata) {
+        }
     }
 }

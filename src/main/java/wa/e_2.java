@@ -41,4 +41,10 @@ public class e_2 {
     public void setDataCollectionDefaultEnabled(Boolean enabled) {
         dataCollectionDefaultEnabled = enabled;
     }
+
+    public volatile boolean automaticResourceManagementEnabled;
+
+    public void setAutomaticResourceManagementEnabled(Boolean enabled) {
+        automaticResourceManagementEnabled = enabled;
+    }
 }
