@@ -8,7 +8,7 @@ import java.util.ListIterator;
 public abstract class ImmutableList<E> extends AbstractList<E> {
 
     /** An iterator over the empty list. */
-    public static final b_2<Object> s = new b_2<>(ImmutableSequence.v.listIterator());
+    public static final b_2<Object> s = new b_2<>(new ImmutableSequence<>(new Object[0]).listIterator());
 
     /** A copy of the collection. */
     public static <E> ImmutableList<E> B(Collection<? extends E> elements) {
