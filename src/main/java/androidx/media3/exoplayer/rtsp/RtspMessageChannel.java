@@ -1,0 +1,88 @@
+package androidx.media3.exoplayer.rtsp;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The RTSP connection: sends message lines joined with CRLF, and reads the server's messages
+ * (start line, headers, blank line, Content-Length body) on its own thread.
+ */
+public final class RtspMessageChannel implements Closeable {
+    private final Socket socket;
+    private final ExecutorService sender = Executors.newSingleThreadExecutor();
+    private final d_2.b_2 listener;
+
+    public RtspMessageChannel(Socket socket, d_2.b_2 listener) throws IOException {
+        this.socket = socket;
+        this.listener = listener;
+        BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+        Thread receiver = new Thread(() -> {
+            try {
+                List<String> lines;
+                while ((lines = read(reader)) != null) {
+                    listener.onRtspMessageReceived(lines);
+                }
+            } catch (IOException e) {
+                // The connection is closed.
+            }
+        }, "RtspMessageChannel");
+        receiver.setDaemon(true);
+        receiver.start();
+    }
+
+    private static List<String> read(BufferedReader reader) throws IOException {
+        List<String> lines = new ArrayList<>();
+        String line;
+        while ((line = reader.readLine()) != null && (!line.isEmpty() || lines.isEmpty())) {
+            if (!line.isEmpty()) {
+                lines.add(line);
+            }
+        }
+        if (line == null) {
+            return null;
+        }
+        lines.add("");
+        String length = new e_2(new e_2.a_2().b(lines.subList(1, lines.size()))).b("Content-Length");
+        if (length != null && Integer.parseInt(length) > 0) {
+            char[] body = new char[Integer.parseInt(length)];
+            for (int read = 0; read < body.length; ) {
+                int count = reader.read(body, read, body.length - read);
+                if (count < 0) {
+                    return null;
+                }
+                read += count;
+            }
+            lines.add(new String(body));
+        }
+        return lines;
+    }
+
+    /** Sends the lines of one message. */
+    public void c(List<String> lines) {
+        byte[] bytes = String.join(h_2.h, lines).getBytes(StandardCharsets.UTF_8);
+        sender.execute(() -> {
+            try {
+                OutputStream out = socket.getOutputStream();
+                out.write(bytes);
+                out.flush();
+            } catch (IOException e) {
+                listener.this$0.handler.post(() -> d_2.b(listener.this$0, e));
+            }
+        });
+    }
+
+    @Override
+    public void close() throws IOException {
+        sender.shutdown();
+        socket.close();
+    }
+}
