@@ -15,4 +15,9 @@ public final class MediaUtil {
     public static String n(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }
+
+    // Bundle keys are field indexes written in base 36.
+    public static String intToKey(int i) {
+        return Integer.toString(i, Character.MAX_RADIX);
+    }
 }
