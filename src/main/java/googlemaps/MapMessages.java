@@ -144,6 +144,24 @@ public final class MapMessages
 				out.write(130);
 				writeValue(out, Arrays.asList(position.bearing, position.target, position.tilt, position.zoom));
 			}
+			else if(value instanceof byte[])
+			{
+				byte[] bytes = (byte[]) value;
+				out.write(8);
+				writeSize(out, bytes.length);
+				out.write(bytes, 0, bytes.length);
+			}
+			else if(value instanceof r0_2)
+			{
+				out.write(131);
+				writeValue(out, Arrays.asList(((r0_2) value).x, ((r0_2) value).y));
+			}
+			else if(value instanceof TileData)
+			{
+				TileData tile = (TileData) value;
+				out.write(132);
+				writeValue(out, Arrays.asList(tile.width, tile.height, tile.data));
+			}
 			else
 			{
 				throw new IllegalArgumentException("Unsupported value: " + value);
@@ -198,6 +216,22 @@ public final class MapMessages
 					position.zoom = (Double) fields.get(3);
 					return position;
 				}
+				case 8:
+				{
+					byte[] bytes = new byte[readSize(in)];
+					in.get(bytes);
+					return bytes;
+				}
+				case 131:
+				{
+					List<?> fields = (List<?>) readValue(in);
+					return new r0_2((Long) fields.get(0), (Long) fields.get(1));
+				}
+				case 132:
+				{
+					List<?> fields = (List<?>) readValue(in);
+					return new TileData((Long) fields.get(0), (Long) fields.get(1), (byte[]) fields.get(2));
+				}
 				default:
 					throw new IllegalArgumentException("Message corrupted, type " + type);
 			}
@@ -233,6 +267,34 @@ public final class MapMessages
 		{
 			int size = in.get() & 0xff;
 			return size < 254 ? size : size == 254 ? in.getChar() : in.getInt();
+		}
+	}
+
+	/** A tile's position in the tile grid. */
+	public static final class r0_2
+	{
+		public final Long x;
+		public final Long y;
+
+		public r0_2(Long x, Long y)
+		{
+			this.x = x;
+			this.y = y;
+		}
+	}
+
+	/** A tile image from Dart: its size and encoded image bytes. */
+	public static final class TileData
+	{
+		public final Long width;
+		public final Long height;
+		public final byte[] data;
+
+		public TileData(Long width, Long height, byte[] data)
+		{
+			this.width = width;
+			this.height = height;
+			this.data = data;
 		}
 	}
 }

@@ -15,6 +15,8 @@ public class PlayerCore {
 
     public long renderedFirstFrameTimeUs;
 
+    public VideoSize videoSize;
+
     /** The player's listener for its renderers' events. */
     public static final class EventForwarder implements VideoRendererEventListener {
         public final PlayerCore this$0;
@@ -59,7 +61,9 @@ public class PlayerCore {
         public void onVideoInputFormatChanged(TrackFormat format, ReuseEvaluation decoderReuseEvaluation) {}
 
         @Override
-        public void onVideoSizeChanged(VideoSize videoSize) {}
+        public void onVideoSizeChanged(VideoSize videoSize) {
+            this$0.videoSize = videoSize;
+        }
 
         @Override
         public void onRenderedFirstFrameLegacy() {}

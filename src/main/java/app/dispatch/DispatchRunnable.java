@@ -11,14 +11,14 @@ import android.util.SparseArray;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.rtsp.h_2;
 
-import ca.o0_2;
+import collect.ImmutableSequence;
 import ca.p0_2;
 import ca.w_2;
 import ca.x;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import eg.i;
+import app.lang.Checks;
 
 import hf.c1_2;
 
@@ -42,16 +42,25 @@ import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.pending.TaskUtil;
+import channel.BasicMessageChannel;
+import collect.ImmutableList;
+import googlemaps.MapMessages;
+import messaging.Messenger;
+import tasks.TaskCompletionSource;
+import util.Assertions;
+import video.events.VideoRendererEventListener;
+
 import kc.s_2;
 
-import l2.d0_2;
+import app.mediaperiod.StreamMediaPeriod;
 import l2.e0;
 import l2.v_2;
 
-import p1.h0_2;
+import video.events.VideoSize;
 import p1.t_2;
 
-import s1.a0_2;
+import util.MediaUtil;
 
 import s2.p_2;
 
@@ -84,8 +93,8 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 t0_2.c_2 dispatchedTask = (t0_2.c_2) target;
                 j1.f_2.g_2 effect = (j1.f_2.g_2) argument;
-                i.e(dispatchedTask, "$operation");
-                i.e(effect, "this$0");
+                Checks.checkParameterNotNull(dispatchedTask, "$operation");
+                Checks.checkParameterNotNull(effect, "this$0");
                 // The transition log appears only when N(2) is true; c(effect) runs either way.
                 if (b0_2.N(2))
                     Log.v("FragmentManager", "Transition for operation " + dispatchedTask + " has completed");
@@ -95,8 +104,8 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 t0_2 controller = (t0_2) target;
                 t0_2.b_2 operation = (t0_2.b_2) argument;
-                i.e(controller, "this$0");
-                i.e(operation, "$operation");
+                Checks.checkParameterNotNull(controller, "this$0");
+                Checks.checkParameterNotNull(operation, "$operation");
                 // The finished operation is removed from both b and c.
                 controller.b.remove(operation);
                 controller.c.remove(operation);
@@ -130,9 +139,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 j_2.a_2 eventDispatcher = (j_2.a_2) target;
-                w1.f_2 counters = (w1.f_2) argument;
+                decoder.DecoderStats counters = (decoder.DecoderStats) argument;
                 eventDispatcher.getClass();
-                int ignored = a0_2.a_5;
+                int ignored = MediaUtil.sdkInt;
                 eventDispatcher.b.J(counters);
                 break;
             }
@@ -156,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 androidx.media3.exoplayer.rtsp.d_2.c_2 sender = message.y;
                 if (isResponse) {
                     Matcher matcher = pattern.matcher((CharSequence) list.get(0));
-                    s1.a_2.b(matcher.matches());
+                    Assertions.checkArgument(matcher.matches());
                     String statusText = matcher.group(1);
                     statusText.getClass();
 
@@ -165,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                     // start line. With four lines and the empty one at index 2, headers are
                     // subList(1, 2) and the body is subList(3, 4).
                     int indexOf = list.indexOf("");
-                    s1.a_2.b(indexOf > 0);
+                    Assertions.checkArgument(indexOf > 0);
                     List subList = list.subList(1, indexOf);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     headersBuilder.b(subList);
@@ -227,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                                 } else {
                                     if (message.B != null && !message.I) {
                                         String headerName = androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate");
-                                        ca.v_2 authHeaders = headers.a.e(headerName);
+                                        ImmutableList authHeaders = headers.a.e(headerName);
                                         if (authHeaders.isEmpty()) {
                                             throw t_2.b("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
@@ -258,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                                     return;
                                 }
                                 case 4: {
-                                    ca.v_2 publicMethods = ca.v_2.B(h_2.b(headers.b("Public")));
+                                    ImmutableList publicMethods = ImmutableList.B(h_2.b(headers.b("Public")));
                                     // Once E is set, a 200 for method 4 does nothing.
                                     if (message.E != null) {
                                         return;
@@ -285,23 +294,23 @@ public final class DispatchRunnable implements Runnable {
                                     // A missing Range header falls back to i2.l_2.c instead of
                                     // failing.
                                     i2.l_2 timing = rangeText == null ? i2.l_2.c : i2.l_2.a(rangeText);
-                                    o0_2 trackTimings;
+                                    ImmutableSequence trackTimings;
                                     try {
                                         if (false) {
                                             throw (t_2) null;
                                         }
                                         String rtpInfo = headers.b("RTP-Info");
                                         // A missing or unparseable RTP-Info header yields o0_2.v,
-                                        // so the result is still delivered at 280.
+                                        // so the result is still delivered below.
                                         if (rtpInfo == null) {
-                                            ca.v_2.b_2 ignored = ca.v_2.s;
-                                            trackTimings = o0_2.v;
+                                            ImmutableList.b_2 ignored = ImmutableList.s;
+                                            trackTimings = ImmutableSequence.v;
                                         } else {
                                             trackTimings = m_2.a(message.z, rtpInfo);
                                         }
                                     } catch (t_2 parseError) {
-                                        ca.v_2.b_2 ignored = ca.v_2.s;
-                                        trackTimings = o0_2.v;
+                                        ImmutableList.b_2 ignored = ImmutableList.s;
+                                        trackTimings = ImmutableSequence.v;
                                     }
                                     dispatcher.c(new i2.j_2(timing, trackTimings));
                                     return;
@@ -315,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
                                     h_2.b_2 sessionHeader = h_2.c(session);
                                     // This check fails when G is -1, so a session is only recorded
                                     // when G is not -1.
-                                    s1.a_2.g(message.G != -1);
+                                    Assertions.g(message.G != -1);
                                     message.G = 1;
                                     message.C = sessionHeader.a;
                                     message.D = sessionHeader.b;
@@ -341,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                     // are discarded.
                     CharSequence requestLine = (CharSequence) list.get(0);
                     Matcher matcher = h_2.a.matcher(requestLine);
-                    s1.a_2.b(matcher.matches());
+                    Assertions.checkArgument(matcher.matches());
                     String methodName = matcher.group(1);
                     methodName.getClass();
                     h_2.a(methodName);
@@ -349,7 +358,7 @@ public final class DispatchRunnable implements Runnable {
                     uriText.getClass();
                     Uri.parse(uriText);
                     final int indexOf2 = list.indexOf("");
-                    s1.a_2.b(indexOf2 > 0);
+                    Assertions.checkArgument(indexOf2 > 0);
                     List subList2 = list.subList(1, indexOf2);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 requestHeadersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     requestHeadersBuilder.b(subList2);
@@ -366,9 +375,9 @@ public final class DispatchRunnable implements Runnable {
                     androidx.media3.exoplayer.rtsp.e_2.a_2 responseHeadersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(parseInt3,
                             userAgent, sessionId);
                     androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseHeadersBuilder);
-                    s1.a_2.b(responseHeaders.b("CSeq") != null);
-                    ca.v_2.a_2 responseLines = new ca.v_2.a_2<>();
-                    responseLines.c(a0_2.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    Assertions.checkArgument(responseHeaders.b("CSeq") != null);
+                    ImmutableList.Builder responseLines = new ImmutableList.Builder<>();
+                    responseLines.add(MediaUtil.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
                     w_2 headerMap = responseHeaders.a;
                     x keyView = headerMap.u;
                     ca.a0_2 keys = keyView.s;
@@ -381,15 +390,15 @@ public final class DispatchRunnable implements Runnable {
                     Iterator it = keys.y_4();
                     while (it.hasNext()) {
                         String key = (String) it.next();
-                        ca.v_2 values = headerMap.e(key);
+                        ImmutableList values = headerMap.e(key);
                         for (int index = 0; index < values.size(); index++) {
-                            responseLines.c(a0_2.n("%s: %s", key, values.get(index)));
+                            responseLines.add(MediaUtil.n("%s: %s", key, values.get(index)));
                         }
                     }
                     // Two empty entries close the reply after the header lines.
-                    responseLines.c("");
-                    responseLines.c("");
-                    o0_2 response = responseLines.f();
+                    responseLines.add("");
+                    responseLines.add("");
+                    ImmutableSequence response = responseLines.build();
                     androidx.media3.exoplayer.rtsp.d_2.c(client, response);
                     client.A.c(response);
                     // Keeps sender.a ahead of numbers the peer has used. With a at 5 and an
@@ -399,7 +408,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 8: {
-                d0_2 mediaPeriod = (d0_2) target;
+                StreamMediaPeriod mediaPeriod = (StreamMediaPeriod) target;
                 u2.d0_2 seekMap = (u2.d0_2) argument;
                 // With J unset the extracted seek map is used as is. Otherwise R becomes an
                 // unseekable b_2 built from the same marker value tested below.
@@ -408,7 +417,7 @@ public final class DispatchRunnable implements Runnable {
                 // The duration counts as unknown only when Y is false and f() returns
                 // -9223372036854775807L (Long.MIN_VALUE + 1). That case sets U to 7; every other
                 // case sets 1.
-                boolean unknownDuration = !mediaPeriod.Y && seekMap.f() == -9223372036854775807L;
+                boolean unknownDuration = !mediaPeriod.pendingUpdate && seekMap.f() == -9223372036854775807L;
                 mediaPeriod.T = unknownDuration;
                 mediaPeriod.U = unknownDuration ? 7 : 1;
                 // When N is set, the new duration, seekability and T go straight to x. Otherwise
@@ -436,11 +445,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 11: {
-                s2.o_2.a_2 eventDispatcher = (s2.o_2.a_2) target;
-                h0_2 videoSize = (h0_2) argument;
+                VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
+                VideoSize videoSize = (VideoSize) argument;
                 eventDispatcher.getClass();
-                int ignored = a0_2.a_5;
-                eventDispatcher.b.c(videoSize);
+                int ignored = MediaUtil.sdkInt;
+                eventDispatcher.listener.onVideoSizeChanged(videoSize);
                 break;
             }
             case 12: {
@@ -484,7 +493,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 18: {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
-                z8.j_2 completion = (z8.j_2) argument;
+                TaskCompletionSource completion = (TaskCompletionSource) argument;
                 com.google.firebase.messaging.a_2 ignored = FirebaseMessaging.n;
                 messaging.getClass();
                 try {
@@ -495,7 +504,7 @@ public final class DispatchRunnable implements Runnable {
                     // The local token entry is removed only after this deletion call returns
                     // without throwing. Any failure goes to completion.a and leaves the stored
                     // entry intact.
-                    z8.l_2.a(rpc.a(rpc.c(s_2.c(rpc.a), "*", bundle)));
+                    TaskUtil.await(rpc.a(rpc.c(s_2.c(rpc.a), "*", bundle)));
                     com.google.firebase.messaging.a_2 tokenStore = FirebaseMessaging.e(messaging.d);
                     String subtype = messaging.f();
                     String senderId = s_2.c(messaging.a);
@@ -507,9 +516,9 @@ public final class DispatchRunnable implements Runnable {
                         editor.remove(tokenKey);
                         editor.commit();
                     }
-                    completion.b(null);
+                    completion.setResult(null);
                 } catch (Exception e) {
-                    completion.a(e);
+                    completion.setException(e);
                 }
                 break;
             }
@@ -529,16 +538,16 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 ef.i plugin = (ef.i) target;
-                z8.j_2 completion = (z8.j_2) argument;
+                TaskCompletionSource completion = (TaskCompletionSource) argument;
                 HashMap<String, fb.m_2> ignored = ef.i.v;
                 plugin.getClass();
                 try {
                     // The completion always ends exactly once, with null on success or with the
                     // thrown exception.
                     plugin.a();
-                    completion.b(null);
+                    completion.setResult(null);
                 } catch (Exception e) {
-                    completion.a(e);
+                    completion.setException(e);
                 }
                 break;
             }
@@ -551,21 +560,21 @@ public final class DispatchRunnable implements Runnable {
             // Every kind outside 1 to 22, including 0 and negatives, runs this tile request.
             default: {
                 c1_2.a_2 tileProvider = (c1_2.a_2) target;
-                hf.x.r0_2 tilePoint = (hf.x.r0_2) argument;
+                MapMessages.r0_2 tilePoint = (MapMessages.r0_2) argument;
                 c1_2 controller = tileProvider.this$0;
-                hf.x.c_2 callbackApi = controller.c;
+                MapMessages.CallbackApi callbackApi = controller.c;
                 Long zoom = (long) tileProvider.d;
                 // The suffix taken from b is appended to the channel name, and the same name is
                 // passed to the reply handler.
                 String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile"
-                        + callbackApi.b;
-                hf.x.f_2 codec = hf.x.f_2.d;
-                ze.c_2 messenger = callbackApi.a;
-                ze.b_2 channel = new ze.b_2<>(messenger, channelName, codec, null);
+                        + callbackApi.messageChannelSuffix;
+                MapMessages.CallbackCodec codec = MapMessages.CallbackCodec.INSTANCE;
+                Messenger messenger = callbackApi.binaryMessenger;
+                BasicMessageChannel<Object> channel = new BasicMessageChannel<>(messenger, channelName, codec, null);
                 // Arguments are sent in the order b, tile point, zoom. Zoom is widened from d to a
                 // Long first.
                 List arguments = Arrays.asList(new Object[]{controller.b, tilePoint, zoom});
-                channel.a(new ArrayList<>(arguments), new x1.e_2(tileProvider, 13, channelName));
+                channel.send(new ArrayList<>(arguments), new x1.e_2(tileProvider, 13, channelName));
                 break;
             }
         }

@@ -1,0 +1,5 @@
+package b6;
+
+/** A decoder's counters (legacy player). */
+public final class d_2 {
+}

@@ -1,0 +1,5 @@
+package fb;
+
+/** A plugin entry kept per app. */
+public final class m_2 {
+}

@@ -1,0 +1,13 @@
+package ib;
+
+/** Holds the error callback of a plugin call. */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    /** Told of an error by its message. */
+    public interface a_2 {
+        void onError(String message);
+    }
+}

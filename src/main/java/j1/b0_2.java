@@ -1,0 +1,15 @@
+package j1;
+
+import android.util.Log;
+
+/** The fragment manager's logging switch. */
+public final class b0_2 {
+
+    private b0_2() {
+    }
+
+    /** Whether FragmentManager logs at the level. */
+    public static boolean N(int level) {
+        return Log.isLoggable("FragmentManager", level);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Google Play services' RPC to the FCM server (the host behind token calls): keeps
+// each request's sender, scope and bundle, and answers with a completed task, or with `failure`.
+package kc;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+public class p_2 {
+    public final wa.e_2 a;
+    public final List<String> senders = new ArrayList<>();
+    public final List<String> scopes = new ArrayList<>();
+    public final List<Bundle> requests = new ArrayList<>();
+    public Exception failure;
+
+    public p_2(wa.e_2 app) {
+        this.a = app;
+    }
+
+    public Task<Bundle> c(String senderId, String scope, Bundle extras) {
+        senders.add(senderId);
+        scopes.add(scope);
+        requests.add(extras);
+        TaskCompletionSource<Bundle> response = new TaskCompletionSource<>();
+        if (failure != null) {
+            response.setException(failure);
+        } else {
+            response.setResult(new Bundle());
+        }
+        return response.task;
+    }
+
+    /** The response task as the caller sees it. */
+    public Task<Bundle> a(Task<Bundle> response) {
+        return response;
+    }
+}
