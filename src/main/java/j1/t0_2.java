@@ -10,29 +10,19 @@ public class t0_2 {
     /** Running operations. */
     public final List<c_2> c = new ArrayList<>();
 
-    /** A fragment operation: done once each of its effects has completed. */
+    /** A fragment operation: complete once each of its effects has completed. */
     public static class c_2 {
         public final List<f_2.g_2> effects = new ArrayList<>();
-        public final List<Runnable> completionListeners = new ArrayList<>();
         public boolean complete;
 
-        /** Marks one effect completed; the last one completes the operation. */
         public void c(f_2.g_2 effect) {
             if (effects.remove(effect) && effects.isEmpty()) {
                 complete = true;
-                for (Runnable listener : completionListeners) {
-                    listener.run();
-                }
             }
         }
     }
 
     /** An operation bound to a fragment's state manager. */
     public static class b_2 extends c_2 {
-        public final Object fragmentStateManager;
-
-        public b_2(Object fragmentStateManager) {
-            this.fragmentStateManager = fragmentStateManager;
-        }
     }
 }

@@ -1,9 +1,5 @@
 package u7;
 
-import android.os.Handler;
-
-import app.dispatch.DispatchRunnable;
-
 /** Receives video renderer events (legacy player). */
 public interface l_2 {
 
@@ -13,26 +9,12 @@ public interface l_2 {
     /** A video codec error. */
     void l(Exception error);
 
-    /** Posts video events to a listener on its handler. */
+    /** Sends video events to a listener. */
     final class a_2 {
-        public final Handler a;
         public final l_2 b;
 
-        public a_2(Handler handler, l_2 listener) {
-            this.a = handler;
+        public a_2(l_2 listener) {
             this.b = listener;
-        }
-
-        public void enabled(b6.d_2 counters) {
-            if (a != null) {
-                a.post(new DispatchRunnable(this, 15, counters));
-            }
-        }
-
-        public void codecError(Exception error) {
-            if (a != null) {
-                a.post(new DispatchRunnable(this, 16, error));
-            }
         }
     }
 }

@@ -98,15 +98,6 @@ public final class d_2 {
         y.c(y.a(5, C, p0_2.x, z));
     }
 
-    public void close() throws IOException {
-        if (E != null) {
-            handler.removeCallbacks(E);
-            E = null;
-            y.c(y.a(12, C, p0_2.x, z));
-        }
-        A.close();
-    }
-
     /** Reports an error: before the timeline exists to the session listener, after it to playback. */
     public static void b(d_2 client, Throwable error) {
         RtspMediaSource.c_2 failure = error instanceof RtspMediaSource.c_2 ? (RtspMediaSource.c_2) error

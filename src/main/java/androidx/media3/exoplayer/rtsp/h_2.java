@@ -3,6 +3,7 @@ package androidx.media3.exoplayer.rtsp;
 import android.net.Uri;
 import android.util.Base64;
 
+import java.math.BigInteger;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -155,11 +156,8 @@ public final class h_2 {
 
         private static String md5(String text) {
             try {
-                StringBuilder hex = new StringBuilder();
-                for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                    hex.append(String.format("%02x", b));
-                }
-                return hex.toString();
+                byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+                return String.format("%032x", new BigInteger(1, digest));
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
             }

@@ -2,12 +2,6 @@ package com.google.firebase.messaging;
 
 import android.content.Context;
 
-import java.util.concurrent.Executor;
-
-import app.dispatch.DispatchRunnable;
-import tasks.ResultTask;
-import tasks.TaskCompletionSource;
-
 /** Firebase Cloud Messaging for the app. */
 public class FirebaseMessaging {
     /** The token store, shared by all instances. */
@@ -16,13 +10,10 @@ public class FirebaseMessaging {
     public final wa.e_2 a;
     public final Context d;
     public final kc.p_2 e;
-    private final Executor executor;
-
-    public FirebaseMessaging(wa.e_2 app, Context context, kc.p_2 rpc, Executor executor) {
+    public FirebaseMessaging(wa.e_2 app, Context context, kc.p_2 rpc) {
         this.a = app;
         this.d = context;
         this.e = rpc;
-        this.executor = executor;
     }
 
     /** The token store of the context. */
@@ -36,12 +27,5 @@ public class FirebaseMessaging {
     /** The subtype of the tokens: empty for the default app. */
     public String f() {
         return "[DEFAULT]".equals(a.name) ? "" : a.name;
-    }
-
-    /** Deletes the token on the server, then the stored one. */
-    public ResultTask<Void> deleteToken() {
-        TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
-        executor.execute(new DispatchRunnable(this, 18, completion));
-        return completion.task;
     }
 }
