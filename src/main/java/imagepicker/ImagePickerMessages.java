@@ -36,4 +36,30 @@ public final class ImagePickerMessages {
         }
         return errorList;
     }
+
+    /** The picker calls. */
+    public interface ImagePickerApi {
+    }
+
+    public enum SourceType { CAMERA, GALLERY }
+
+    public enum SourceCamera { REAR, FRONT }
+
+    public static final class SourceSpecification {
+        public SourceType type;
+        public SourceCamera camera;
+    }
+
+    public static final class ImageSelectionOptions {
+    }
+
+    public static final class VideoSelectionOptions {
+    }
+
+    public static final class GeneralOptions {
+        public boolean allowMultiple;
+        public boolean usePhotoPicker;
+        /** The most items to pick, or null for the picker's own limit. */
+        public Long limit;
+    }
 }

@@ -15,6 +15,9 @@ public class PlayerCore {
 
     public long renderedFirstFrameTimeUs;
 
+    /** The current media metadata. */
+    public Object K;
+
     public VideoSize videoSize;
 
     /** The player's listener for its renderers' events. */
