@@ -41,4 +41,7 @@ public class e_2 {
     public void setDataCollectionDefaultEnabled(Boolean enabled) {
         dataCollectionDefaultEnabled = enabled;
     }
+
+    /** The app's options. */
+    public h_2 options;
 }
