@@ -22,6 +22,8 @@ public final class ValueTaskRunnable implements Runnable {
             switch (kind) {
                 // Kind 4: automatic data collection of the named app.
                 case 4 -> wa.e_2.getInstance(appName).setDataCollectionDefaultEnabled(enabled);
+                // Kind 9: automatic resource management of the named app.
+                case 9 -> wa.e_2.getInstance(appName).setAutomaticResourceManagementEnabled(enabled);
                 default -> throw new IllegalArgumentException("kind " + kind);
             }
             completion.setResult(null);

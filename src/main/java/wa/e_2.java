@@ -42,6 +42,12 @@ public class e_2 {
         dataCollectionDefaultEnabled = enabled;
     }
 
+    public volatile boolean automaticResourceManagementEnabled;
+
+    public void setAutomaticResourceManagementEnabled(Boolean enabled) {
+        automaticResourceManagementEnabled = enabled;
+    }
+
     /** The app's options. */
     public h_2 options;
 }
