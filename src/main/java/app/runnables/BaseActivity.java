@@ -8,13 +8,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Menu;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.lifecycle.EventRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Consumer;
 import java.util.concurrent.Executor;
 
 /**
@@ -27,7 +30,9 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     public final ViewModelStore viewModelStore = new ViewModelStore();
     public final DrawExecutor drawReporter = new DrawExecutor();
     public final FullyDrawnTracker fullyDrawnTracker = new FullyDrawnTracker(drawReporter, new ReportFullyDrawnAction(this));
-    public final BackDispatcher backDispatcher = new BackDispatcher(() -> performBackPressed(this));
+    public final BackDispatcher backDispatcher = new BackDispatcher(new MainThreadRunnable(0, this));
+    public final Runnable menuInvalidator = new ActionRunnable(0, this);
+    public final ArrayList<Consumer<Menu>> menuProviders = new ArrayList<>();
     public final ResultRegistryImpl resultRegistry = new ResultRegistryImpl();
 
     public BaseActivity() {
@@ -36,6 +41,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         }
         lifecycle.addObserver(new DestroyObserver(this));
         lifecycle.addObserver(new StopInputCancelObserver(this));
+        lifecycle.addObserver(androidx.lifecycle.w_2.z);
     }
 
     @Override
@@ -84,6 +90,20 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         super.onDestroy();
     }
 
+    /** Adds items to the options menu, which is rebuilt at once. */
+    public void addMenuProvider(Consumer<Menu> provider) {
+        menuProviders.add(provider);
+        menuInvalidator.run();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (Consumer<Menu> provider : menuProviders) {
+            provider.accept(menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
     @Override
     public void onBackPressed() {
         backDispatcher.onBackPressed();
@@ -126,13 +146,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         @Override
         public void execute(Runnable runnable) {
             pendingRunnable = runnable;
-            getWindow().getDecorView().postOnAnimation(() -> {
-                Runnable pending = pendingRunnable;
-                if (pending != null) {
-                    pending.run();
-                    pendingRunnable = null;
-                }
-            });
+            getWindow().getDecorView().postOnAnimation(new DeferredActionRunnable(0, this));
         }
 
         public void activityDestroyed() {

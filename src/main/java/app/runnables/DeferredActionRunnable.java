@@ -20,7 +20,7 @@ import java.util.Set;
 
 import app.analytics.ListenerEvent;
 import app.analytics.PlaybackEventCollector;
-import app.analytics.PlaybackEventListener;
+import analytics.AnalyticsListener;
 import app.channel.ChannelHandler;
 import app.common.SharedRandom;
 import app.dispatch3.DispatchTask;
@@ -30,7 +30,7 @@ import app.fragments.ScreenFragment;
 import app.lang.Checks;
 import app.legacymedia.LegacyMediaPeriod;
 import app.messaging.ProxyInitTask;
-import app.pending.TaskSource;
+import tasks.TaskCompletionSource;
 import app.pending.TaskUtil;
 import app.player.PlaybackManager;
 import app.plugin.PluginController;
@@ -80,7 +80,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 3:
                 PlaybackEventCollector collector = (PlaybackEventCollector) target;
-                PlaybackEventListener.EventStamp eventStamp = collector.currentEventStamp();
+                AnalyticsListener.EventTime eventStamp = collector.currentEventStamp();
                 // The event goes out before the listeners are released, so they still receive it.
                 collector.sendEvent(eventStamp, 1028, new ListenerEvent(eventStamp, 0));
                 collector.listeners.release();
@@ -176,7 +176,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (Build.VERSION.SDK_INT < 29) {
                     TaskUtil.completed(null);
                 } else {
-                    TaskSource taskSource = new TaskSource();
+                    TaskCompletionSource<Object> taskSource = new TaskCompletionSource<>();
                     new ProxyInitTask(context, delegationEnabled, taskSource).run();
                 }
                 return;
@@ -198,7 +198,7 @@ public final class DeferredActionRunnable implements Runnable {
                 ((io.flutter.plugin.platform.p_2) target).e(false);
                 return;
             case 17:
-                FlutterFirebasePluginRegistry.b((TaskSource) target);
+                FlutterFirebasePluginRegistry.b((TaskCompletionSource) target);
                 return;
             default:
                 EventDispatcher dispatcher = (EventDispatcher) target;

@@ -37,7 +37,7 @@ public final class FullyDrawnTracker {
             reporterCount--;
             if (reporterCount == 0 && !reportPosted) {
                 reportPosted = true;
-                executor.execute(() -> runReport(this));
+                executor.execute(new DeferredActionRunnable(1, this));
             }
         }
     }

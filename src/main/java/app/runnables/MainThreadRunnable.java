@@ -22,7 +22,7 @@ import app.functional.ValueConsumer;
 import app.lang.Checks;
 import app.legacymedia.LegacyMediaPeriod;
 import app.mediaperiod.StreamMediaPeriod;
-import app.pending.TaskSource;
+import tasks.TaskCompletionSource;
 import app.pending.TaskUtil;
 import app.queue.TaskQueue;
 import app.sink.RenderSink;
@@ -172,7 +172,7 @@ public final class MainThreadRunnable implements Runnable {
                     pending.remove(0);
                 }
             default:
-                TaskSource taskSource = (TaskSource) target;
+                TaskCompletionSource taskSource = (TaskCompletionSource) target;
                 try {
                     // This blocks until the task completes. Any failure is passed to taskSource
                     // instead of propagating.

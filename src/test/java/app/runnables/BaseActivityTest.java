@@ -3,34 +3,45 @@ package app.runnables;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.PendingIntent;
+import android.app.*;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.lifecycle.Lifecycle;
-
+import androidx.lifecycle.*;
+import imagepicker.*;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    }
+
+    static BaseActivity started() {
+        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
     @Test
     public void lifecycleHooksRunAsTheActivityMoves() {
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class);
-        BaseActivity activity = controller.get();
-        activity.backDispatcher.addCallback(() -> { });
+        BaseActivity a = controller.get();
+        a.backDispatcher.addCallback(() -> { });
         boolean[] cancelled = {false};
         controller.create();
-        assertSame(activity.getOnBackInvokedDispatcher(), activity.backDispatcher.invokedDispatcher);
-        assertNotNull(activity.backDispatcher.registeredCallback);
-        activity.setContentView(new View(activity) {
+        assertSame(a.getOnBackInvokedDispatcher(), a.backDispatcher.invokedDispatcher);
+        assertNotNull(a.backDispatcher.registeredCallback);
+        a.setContentView(new View(a) {
             @Override
             public void onCancelPendingInputEvents() {
                 super.onCancelPendingInputEvents();
@@ -39,51 +50,113 @@ public class BaseActivityTest {
         });
         controller.start().resume().pause().stop();
         assertTrue(cancelled[0]);
-        activity.viewModelStore.values.put("k", "v");
-        activity.drawReporter.pendingRunnable = () -> { };
+        a.viewModelStore.values.put("k", "v");
+        a.drawReporter.pendingRunnable = () -> { };
         controller.destroy();
-        assertNull(activity.contextHelper.context);
-        assertTrue(activity.viewModelStore.values.isEmpty());
-        assertNull(activity.drawReporter.pendingRunnable);
-    }
-
-    @Test
-    public void viewModelsStayDuringConfigurationChange() {
-        BaseActivity activity = new BaseActivity() {
+        assertNull(a.contextHelper.context);
+        assertTrue(a.viewModelStore.values.isEmpty());
+        assertNull(a.drawReporter.pendingRunnable);
+        a = new BaseActivity() {
             @Override
             public boolean isChangingConfigurations() {
                 return true;
             }
         };
-        activity.viewModelStore.values.put("k", "v");
-        new DestroyObserver(activity).onStateChanged(activity, Lifecycle.Event.ON_DESTROY);
-        assertEquals(1, activity.viewModelStore.values.size());
+        a.viewModelStore.values.put("k", "v");
+        new DestroyObserver(a).onStateChanged(a, Lifecycle.Event.ON_DESTROY);
+        assertEquals(1, a.viewModelStore.values.size());
     }
 
     @Test
     public void fullyDrawnIsReportedOnceReportersAreDone() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        activity.fullyDrawnTracker.addReporter();
-        activity.fullyDrawnTracker.removeReporter();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(shadowOf(activity).getReportFullyDrawn());
+        BaseActivity a = started();
+        a.fullyDrawnTracker.addReporter();
+        a.fullyDrawnTracker.removeReporter();
+        idle();
+        assertTrue(shadowOf(a).getReportFullyDrawn());
     }
 
     @Test
     public void failedIntentSenderLaunchReachesItsCallbackAsCancelled() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity a = started();
         Intent[] got = {null};
-        int[] code = {-5};
-        activity.resultRegistry.register(7, (resultCode, data) -> {
-            code[0] = resultCode;
-            got[0] = data;
-        });
-        shadowOf(activity).setThrowIntentSenderException(true);
-        PendingIntent pending = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        activity.resultRegistry.launchIntentSender(7, pending.getIntentSender());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, code[0]);
+        a.resultRegistry.register(7, (code, data) -> got[0] = code == 0 ? data : null);
+        shadowOf(a).setThrowIntentSenderException(true);
+        a.resultRegistry.launchIntentSender(7, PendingIntent.getActivity(a, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE).getIntentSender());
+        idle();
         assertEquals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST", got[0].getAction());
         assertNotNull(got[0].getSerializableExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"));
+    }
+
+    List<?> pick(ImagePickerDelegate d, int resultCode, Intent data) {
+        ArrayList<Object> replies = new ArrayList<>();
+        d.pendingCallState = new ImagePickerDelegate.PendingCallState();
+        d.pendingCallState.result = new PathsReply(new ArrayList<>(), replies::add);
+        assertTrue(d.onActivityResult(2342, resultCode, data));
+        return (List<?>) replies.get(0);
+    }
+
+    @Test
+    public void singleImagePickAnswersThePendingCall() throws Exception {
+        ImagePickerDelegate d = new ImagePickerDelegate(started());
+        d.executor = Runnable::run;
+        File image = File.createTempFile("photo", ".jpg");
+        Files.write(image.toPath(), new byte[] {1, 2});
+        List<?> paths = (List<?>) pick(d, -1, new Intent().setData(Uri.fromFile(image))).get(0);
+        assertArrayEquals(new byte[] {1, 2}, Files.readAllBytes(new File((String) paths.get(0)).toPath()));
+        assertEquals(List.of(), pick(d, 0, new Intent()).get(0));
+        assertEquals(List.of(), pick(d, -1, null).get(0));
+        assertEquals("no_valid_image_uri", pick(d, -1, new Intent()).get(0));
+    }
+
+    @Test
+    public void menuRefreshBackPressAndRecreate() {
+        ActivityController<BaseActivity> c = Robolectric.buildActivity(BaseActivity.class).setup();
+        BaseActivity a = c.get();
+        a.addMenuProvider(menu -> menu.add("Charge"));
+        idle();
+        assertEquals("Charge", shadowOf(a).getOptionsMenu().getItem(0).getTitle());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        new ActionRunnable(2, a).run();
+        idle();
+        assertSame(a, c.get());
+        c = Robolectric.buildActivity(BaseActivity.class).setup();
+        a = c.get();
+        new ActionRunnable(2, a).run();
+        idle();
+        assertNotSame(a, c.get());
+    }
+
+    @Implements(Activity.class)
+    public static class FailingBack extends ShadowActivity {
+        static String message;
+
+        @Implementation
+        @Override
+        protected void onBackPressed() {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingBack.class)
+    public void backPressSwallowsOnlyTheStateSavedFailure() {
+        BaseActivity a = started();
+        FailingBack.message = "Can not perform this action after onSaveInstanceState";
+        a.onBackPressed();
+        FailingBack.message = "other";
+        assertThrows(IllegalStateException.class, a::onBackPressed);
+    }
+
+    @Test
+    public void processPauseAndStopWaitForTheDelay() {
+        w_2 process = new w_2();
+        for (Lifecycle.Event e : new Lifecycle.Event[] {Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME, Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP}) {
+            process.onStateChanged(null, e);
+        }
+        assertEquals(Lifecycle.State.RESUMED, process.w.getCurrentState());
+        idle();
+        assertEquals(Lifecycle.State.CREATED, process.w.getCurrentState());
     }
 }

@@ -1,0 +1,33 @@
+package app.analytics;
+
+import java.util.ArrayList;
+
+import analytics.AnalyticsListener;
+import app.runnables.DeferredActionRunnable;
+import util.ListenerSet;
+
+/** Sends the player's analytics events to its listeners. */
+public final class PlaybackEventCollector {
+    public final Listeners listeners = new Listeners();
+    public final Runnable releaseTask = new DeferredActionRunnable(3, this);
+    public final ArrayList<Integer> sentEvents = new ArrayList<>();
+
+    public AnalyticsListener.EventTime currentEventStamp() {
+        return new AnalyticsListener.EventTime();
+    }
+
+    public void sendEvent(AnalyticsListener.EventTime time, int eventId, ListenerSet.Event<AnalyticsListener> event) {
+        sentEvents.add(eventId);
+        for (AnalyticsListener listener : listeners.list) {
+            event.invoke(listener);
+        }
+    }
+
+    public static final class Listeners {
+        public final ArrayList<AnalyticsListener> list = new ArrayList<>();
+
+        public void release() {
+            list.clear();
+        }
+    }
+}

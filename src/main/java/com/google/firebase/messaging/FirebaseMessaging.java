@@ -1,0 +1,72 @@
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.pending.TaskUtil;
+import app.runnables.DeferredActionRunnable;
+import app.runnables.MainThreadRunnable;
+import tasks.Task;
+
+/**
+ * Firebase Cloud Messaging. The FCM server is the host: a token sync or deletion ends at the token
+ * kept here.
+ */
+public class FirebaseMessaging {
+    public static com.google.firebase.messaging.a_2 n;
+    private static FirebaseMessaging instance;
+    public final Context d;
+    public final wa.e_2 a;
+    public final FirebaseMessaging.a_2 g = new FirebaseMessaging.a_2(this);
+    public String token;
+    public int syncsStarted;
+
+    /** Starts messaging: checks auto-init and sets up proxy notifications, off the caller's path. */
+    public FirebaseMessaging(Context context, wa.e_2 app) {
+        d = context;
+        a = app;
+        n = new com.google.firebase.messaging.a_2(context);
+        instance = this;
+        new MainThreadRunnable(15, this).run();
+        new DeferredActionRunnable(11, this).run();
+    }
+
+    public static synchronized FirebaseMessaging d() {
+        return instance;
+    }
+
+    /** Starts a token sync with the server unless a token is already held. */
+    public void l() {
+        if (token == null) {
+            syncsStarted++;
+        }
+    }
+
+    /** Deletes the token. */
+    public Task<Void> b() {
+        token = null;
+        return TaskUtil.completed(null);
+    }
+
+    /** Auto-init settings, read once from the messaging preferences. */
+    public static final class a_2 {
+        public final FirebaseMessaging this$0;
+        public Boolean d;
+        private boolean loaded;
+
+        public a_2(FirebaseMessaging messaging) {
+            this$0 = messaging;
+        }
+
+        public synchronized void a() {
+            if (loaded) {
+                return;
+            }
+            SharedPreferences prefs = this$0.d.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+            if (prefs.contains("auto_init")) {
+                d = prefs.getBoolean("auto_init", false);
+            }
+            loaded = true;
+        }
+    }
+}
