@@ -1,6 +1,8 @@
 package app.runnables;
 
 import decoder.DecoderStats;
+import firebasecore.FirebaseCorePlugin;
+import tasks.TaskCompletionSource;
 import video.events.VideoRendererEventListener;
 
 /**
@@ -27,6 +29,17 @@ public final class IndexedRunnable implements Runnable {
                 DecoderStats counters = (DecoderStats) arg;
                 synchronized (counters) {}
                 ((VideoRendererEventListener.EventDispatcher) target).listener.onVideoDisabled(counters);
+                return;
+            }
+            case 22: {
+                // The Firebase core call; its answer goes to the completion.
+                @SuppressWarnings("unchecked")
+                TaskCompletionSource<Object> completion = (TaskCompletionSource<Object>) arg;
+                try {
+                    completion.setResult(((FirebaseCorePlugin) target).initializeCore());
+                } catch (Exception e) {
+                    completion.setException(e);
+                }
                 return;
             }
         }

@@ -72,7 +72,7 @@ public class TaskRunnersTest {
     @Test
     public void messagingSetUpRunsOnceAndTokenDeletes() {
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
-        FirebaseMessaging messaging = new FirebaseMessaging(context, new wa.e_2());
+        FirebaseMessaging messaging = new FirebaseMessaging(context, new wa.e_2("[DEFAULT]"));
         assertEquals(1, messaging.syncsStarted);
         assertEquals("com.google.android.gms", notifications.getNotificationDelegate());
         notifications.setNotificationDelegate(null);
