@@ -20,4 +20,8 @@ public final class MediaUtil {
     public static String intToKey(int i) {
         return Integer.toString(i, Character.MAX_RADIX);
     }
+
+    public static long constrainValue(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }
