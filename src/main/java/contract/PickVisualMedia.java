@@ -30,6 +30,16 @@ public class PickVisualMedia {
         return new Intent(action).setType(request.mediaType.mimeType());
     }
 
+    /** Images and videos both: no MIME type. */
+    public enum MediaType implements VisualMediaType {
+        IMAGE_AND_VIDEO;
+
+        @Override
+        public String mimeType() {
+            return null;
+        }
+    }
+
     /** Videos only. */
     public static final class VideoOnly implements VisualMediaType {
         public static final VideoOnly INSTANCE = new VideoOnly();

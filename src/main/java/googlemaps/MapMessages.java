@@ -152,14 +152,20 @@ public final class MapMessages
 			}
 			else if(value instanceof r0_2)
 			{
-				out.write(131);
+				out.write(133);
 				writeValue(out, Arrays.asList(((r0_2) value).x, ((r0_2) value).y));
 			}
 			else if(value instanceof TileData)
 			{
 				TileData tile = (TileData) value;
-				out.write(132);
+				out.write(134);
 				writeValue(out, Arrays.asList(tile.width, tile.height, tile.data));
+			}
+			else if(value instanceof ClusterData)
+			{
+				ClusterData cluster = (ClusterData) value;
+				out.write(131);
+				writeValue(out, Arrays.asList(cluster.clusterManagerId, cluster.position, cluster.markerIds));
 			}
 			else
 			{
@@ -221,15 +227,20 @@ public final class MapMessages
 					in.get(bytes);
 					return bytes;
 				}
-				case 131:
+				case 133:
 				{
 					List<?> fields = (List<?>) readValue(in);
 					return new r0_2((Long) fields.get(0), (Long) fields.get(1));
 				}
-				case 132:
+				case 134:
 				{
 					List<?> fields = (List<?>) readValue(in);
 					return new TileData((Long) fields.get(0), (Long) fields.get(1), (byte[]) fields.get(2));
+				}
+				case 131:
+				{
+					List<?> fields = (List<?>) readValue(in);
+					return new ClusterData((String) fields.get(0), (LatLngData) fields.get(1), (List<?>) fields.get(2));
 				}
 				default:
 					throw new IllegalArgumentException("Message corrupted, type " + type);
@@ -294,6 +305,21 @@ public final class MapMessages
 			this.width = width;
 			this.height = height;
 			this.data = data;
+		}
+	}
+
+	/** A cluster of markers: its manager, its position and the ids of its markers. */
+	public static final class ClusterData
+	{
+		public final String clusterManagerId;
+		public final LatLngData position;
+		public final List<?> markerIds;
+
+		public ClusterData(String clusterManagerId, LatLngData position, List<?> markerIds)
+		{
+			this.clusterManagerId = clusterManagerId;
+			this.position = position;
+			this.markerIds = markerIds;
 		}
 	}
 }

@@ -176,6 +176,11 @@ public class ImagePickerDelegate {
         activity.startActivityForResult(intent, 2343);
     }
 
+    /** A picked video's path. */
+    public void handlePathResult(String path) {
+        finishWithSuccess(path);
+    }
+
     public final ImageResizer imageResizer = new ImageResizer();
 
     /** Starts the camera app to record a video into a new cache file (request code 2353). */

@@ -1,13 +1,27 @@
 package app.mediaperiod;
 
-/** A progressive media period: takes the extractor's seek map and reports the stream's facts. */
+import app.runnables.ActionRunnable;
+import app.runnables.MainThreadRunnable;
+
+/** A progressive stream's media period. */
 public class StreamMediaPeriod {
+    public final Callback callback;
+    public final Runnable continueLoading = new MainThreadRunnable(6, this);
+    public final Runnable markUpdate = new ActionRunnable(8, this);
     /** Whether the stream's length is known. */
     public boolean pendingUpdate;
     public boolean released;
-    public final Callback callback;
+
+    public StreamMediaPeriod(Callback callback) {
+        this.callback = callback;
+    }
+
+    public interface Callback {
+        void onContinueLoading(StreamMediaPeriod period);
+    }
+
     /** The source that gets the duration and seekability (an l2.e0). */
-    public final Object x;
+    public Object x;
     /** ICY headers, when the stream sent them. */
     public Object J;
     public u2.d0_2 R;
@@ -17,21 +31,10 @@ public class StreamMediaPeriod {
     /** Prepared. */
     public boolean N;
 
-    public StreamMediaPeriod(Object listener, Callback callback) {
-        this.x = listener;
-        this.callback = callback;
-    }
-
     /** Finishes preparing once the seek map is known. */
     public void z() {
-        if (released || N || R == null) {
-            return;
+        if (!released && R != null) {
+            N = true;
         }
-        N = true;
-        callback.onPrepared(this);
-    }
-
-    public interface Callback {
-        void onPrepared(StreamMediaPeriod period);
     }
 }

@@ -79,13 +79,14 @@ public class DispatchRunnableTest {
         assertFalse(playlist.z);
         assertEquals(Arrays.asList(Uri.EMPTY), playlist.loads);
         l2.e0 source = new l2.e0();
-        StreamMediaPeriod period = new StreamMediaPeriod(source, got::add);
+        StreamMediaPeriod period = new StreamMediaPeriod(got::add);
+        period.x = source;
         u2.d0_2 unknownLength = new u2.d0_2() {
             public long f() { return -9223372036854775807L; }
             public boolean d() { return true; }
         };
         run(period, 8, unknownLength);
-        assertEquals(Arrays.asList(period), got);
+        assertTrue(period.N && source.timelineUpdates == 0);
         assertEquals(7, period.U);
         period.J = "icy";
         period.pendingUpdate = true;
@@ -93,7 +94,7 @@ public class DispatchRunnableTest {
         assertTrue(period.R instanceof u2.d0_2.b_2 && period.R != unknownLength);
         assertEquals(1, period.U);
         assertTrue(source.seekable && !source.live);
-        assertThrows(UnsupportedOperationException.class, () -> run(got, 9, null));
+        assertThrows(IllegalStateException.class, () -> run(got, 9, null));
     }
 
     @Test
@@ -115,7 +116,8 @@ public class DispatchRunnableTest {
         wa.e_2 app = new wa.e_2("a");
         app.options = new wa.h_2("1:42:android:x", "k", null, null, null, null, "p");
         kc.p_2 rpc = new kc.p_2(app);
-        FirebaseMessaging messaging = new FirebaseMessaging(app, context, rpc);
+        FirebaseMessaging messaging = new FirebaseMessaging(context, app);
+        messaging.e = rpc;
         SharedPreferences prefs = FirebaseMessaging.e(context).a;
         prefs.edit().putString("a|T|42|*", "token").commit();
         rpc.failure = new IOException();

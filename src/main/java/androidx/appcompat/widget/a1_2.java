@@ -1,13 +1,8 @@
 package androidx.appcompat.widget;
 
-/** Widget checks. */
+/** Reached only by a dispatch kind that has no body: it always throws. */
 public final class a1_2 {
-
-    private a1_2() {
-    }
-
-    /** Fails for a call the widget does not support; it never returns. */
     public static void o(Object target) {
-        throw new UnsupportedOperationException("Unsupported call on " + target);
+        throw new IllegalStateException("No dispatch for " + target);
     }
 }

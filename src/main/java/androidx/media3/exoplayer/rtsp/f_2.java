@@ -5,14 +5,18 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.List;
 
+import app.runnables.MainThreadRunnable;
 import i2.l_2;
 import i2.m_2;
 
 /**
- * The RTSP media period: runs the client and keeps the session's timing, tracks, playback start
- * and failures. Reading RTP data is left to the stream's data channel.
+ * media3's RTSP media period: runs the client and keeps the session's timing, tracks, playback
+ * start and failures. Reading RTP data is left to the stream's data channel.
  */
-public final class f_2 {
+public class f_2 {
+    public final Runnable maybeFinishPrepare = new MainThreadRunnable(4, this);
+    public boolean released;
+    public boolean prepared;
     public final b_2 listener = new b_2(this);
     public final d_2 client;
     public l_2 timing;
@@ -25,6 +29,13 @@ public final class f_2 {
 
     public f_2(Uri uri, String userAgent) {
         client = new d_2(listener, listener, userAgent, uri);
+    }
+
+    /** Marks the period prepared unless it was released. */
+    public static void c(f_2 period) {
+        if (!period.released) {
+            period.prepared = true;
+        }
     }
 
     public void prepare() throws IOException {

@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The store of messaging tokens, kept in shared preferences. */
+/** The messaging token store. */
 public class a_2 {
     public final SharedPreferences a;
 
