@@ -1,0 +1,237 @@
+package app.plugins;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.*;
+import android.net.Uri;
+import android.os.*;
+import android.provider.MediaStore;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import java.util.*;
+import java.util.concurrent.*;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import imagepicker.*;
+import imagepicker.ImagePickerMessages.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class PluginHandlerTest {
+    final android.app.Application ctx = RuntimeEnvironment.getApplication();
+    final List<Object> seen = new ArrayList<>();
+    static final String KEY = "androidx.core.view.extra.INPUT_CONTENT_INFO";
+
+    List<?> call(int kind, Object target, Object... args) throws Exception {
+        BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+        new PluginHandler(kind, target).handleMessage(new ArrayList<>(Arrays.asList(args)), replies::add);
+        return (List<?>) replies.poll(5, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void keyEventReply() throws Exception {
+        var handler = new PluginHandler(0, new unnamed.DispatchingHandler(0, (ne.w_2.b_2.a_2) seen::add));
+        handler.reply(new JSONObject("{\"handled\":true}"));
+        handler.reply(null);
+        handler.reply(new JSONObject());
+        assertEquals(List.of(true, false, false), seen);
+        assertEquals(1, ShadowLog.getLogsForTag("KeyEventChannel").size());
+    }
+
+    @Test
+    public void imeContent() {
+        View view = new View(ctx);
+        view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> seen.add(payload) ? null : payload);
+        Uri uri = Uri.parse("content://a/b.png"), link = Uri.parse("https://a/b");
+        InputContentInfo info = new InputContentInfo(uri, new ClipDescription("d", new String[] {"image/png"}), link);
+        Bundle opts = new Bundle();
+        assertTrue(new PluginHandler(0, view).b(new j_2(new j_2.Impl(info)), 1, opts));
+        ContentInfo c = (ContentInfo) seen.get(0);
+        assertEquals(List.<Object>of(uri, 1, 2, link, info, true), Arrays.asList(c.getClip().getItemAt(0).getUri(),
+                c.getClip().getItemCount(), c.getSource(), c.getLinkUri(), c.getExtras().get(KEY), opts.isEmpty()));
+        assertFalse(new PluginHandler(0, new View(ctx)).b(new j_2(new j_2.Impl(info)), 0, null));
+        j_2 denied = new j_2(new j_2.Impl(info) { public void b() { throw new SecurityException(); } });
+        assertFalse(new PluginHandler(0, view).b(denied, 1, null));
+        assertEquals(1, seen.size());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        app.dispatch2.d0_2.setOnReceiveContentListener(view, (v, payload) -> seen.add(payload) ? null : payload);
+        assertTrue(new PluginHandler(0, view).b(new j_2(new j_2.Impl(info)), 1, null));
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        r0.c_2 compat = (r0.c_2) seen.get(1);
+        assertEquals(List.<Object>of(uri, link, info), Arrays.asList(compat.clip.getItemAt(0).getUri(), compat.linkUri, compat.extras.get(KEY)));
+    }
+
+    @Test
+    public void playerEventsAndDrmError() {
+        var core = new player.PlayerCore();
+        core.K = "media";
+        var legacy = new y5.z_2();
+        legacy.M = "legacy";
+        var value = new h7.c_2();
+        new PluginHandler(1, new player.PlayerCore.EventForwarder(core)).invoke(new player.Player.Listener() {
+            public void a0(Object m) { seen.add(m); }
+        });
+        new PluginHandler(2, null).invoke((x1.b_2) () -> seen.add("released"));
+        legacyplayer.LegacyPlayer.Listener listener = new legacyplayer.LegacyPlayer.Listener() {
+            public void d0(Object m) { seen.add(m); }
+            public void M(h7.c_2 v) { seen.add(v); }
+        };
+        new PluginHandler(6, new y5.z_2.b_2(legacy)).invoke(listener);
+        new PluginHandler(7, value).invoke(listener);
+        new PluginHandler(3, null).invoke((z5.b_2) () -> seen.add("W"));
+
+        var disp = new drm.DrmSessionEventListener.EventDispatcher();
+        disp.addEventListener(new Handler(Looper.getMainLooper()), new drm.DrmSessionEventListener() {
+            public void onDrmKeysLoaded() {}
+            public void onDrmSessionManagerError(Exception error) { seen.add(error); }
+        });
+        Exception error = new IllegalStateException();
+        new PluginHandler(0, error).accept(disp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("media", "released", "legacy", value, "W", error), seen);
+    }
+
+    @Test
+    public void locationSettings() {
+        var client = new gmslocation.FusedLocationClient();
+        new PluginHandler(0, new d5.e_2(client, "options")).onAutoInitCheck(new locationsettings.LocationSettingsResponse());
+        assertEquals("options", client.requests.get(0)[0]);
+
+        var act = Robolectric.buildActivity(Activity.class).setup().get();
+        var plugin = new zd.c_2();
+        plugin.r = act;
+        plugin.s = client;
+        plugin.u = "request";
+        plugin.H = ctx.getSystemService(android.location.LocationManager.class);
+        plugin.x = (message, timestamp) -> {};
+        plugin.result = new ze.j_2.d_2() {
+            public void success(Object r) {}
+            public void error(String code, String message, Object d) { seen.add(code + " " + message); }
+            public void notImplemented() {}
+        };
+        var res = PendingIntent.getActivity(ctx, 0, new Intent("fix"), PendingIntent.FLAG_IMMUTABLE);
+        var handler = new PluginHandler(0, plugin);
+        handler.l(new a8.h_2(new a8.Status(6, "resolve", res)));
+        assertEquals(1, shadowOf(act).getLastIntentSenderRequest().requestCode);
+        handler.l(new a8.h_2(new a8.Status(7, "ignored", res)));
+        handler.l(new a8.b_2(new a8.Status(8502, "unavailable", null)));
+        assertEquals("request", client.requests.get(1)[0]);
+        handler.l(new a8.b_2(new a8.Status(13, "internal", null)));
+        assertEquals(List.of("UNEXPECTED_ERROR 13: internal"), seen);
+    }
+
+    @Test
+    public void topicUnsubscribeTimeoutAndComponents() {
+        var server = new fcmserver.TopicServer();
+        List<Runnable> jobs = new ArrayList<>();
+        var sub = new fcm.TopicsSubscriber(server, jobs::add);
+        var task = new PluginHandler(0, "news").fetchToken(sub);
+        assertFalse(task.isComplete());
+        assertEquals("U!news", sub.store.queue.peek());
+        jobs.get(0).run();
+        assertTrue(task.isSuccessful());
+        assertEquals(List.of("U news"), server.requests);
+
+        var timeout = Executors.newSingleThreadScheduledExecutor().schedule(() -> {}, 1, TimeUnit.HOURS);
+        new PluginHandler(0, timeout).handleMessage(app.pending.TaskUtil.completed(null));
+        assertTrue(timeout.isCancelled());
+
+        var auth = new gb.d_2();
+        var deferred = new ec.a_2();
+        deferred.whenAvailable(new PluginHandler(11, auth));
+        ab.a_2 component = new ab.a_2() {};
+        deferred.set(() -> component);
+        assertSame(component, auth.b.get());
+        var appCheck = new gb.e_2();
+        cb.a_2 token = new cb.a_2() {};
+        new PluginHandler(0, appCheck).i(() -> token);
+        assertSame(token, appCheck.b.get());
+    }
+
+    @Test
+    public void pluginCalls() throws Exception {
+        wa.e_2 firebaseApp = new wa.e_2("app17");
+        var core = new firebasecore.FirebaseCorePlugin();
+        assertEquals(Collections.singletonList(null), call(17, core, "app17", false));
+        assertFalse(firebaseApp.isDataCollectionDefaultEnabled());
+        assertTrue(((List<?>) call(18, core).get(0)).contains("app17"));
+    }
+
+    @Test
+    public void pickImages() throws Exception {
+        var plugin = new ImagePickerPlugin();
+        var gallery = new SourceSpecification();
+        var camera = new SourceSpecification();
+        gallery.type = SourceType.GALLERY;
+        camera.type = SourceType.CAMERA;
+        var multi = new GeneralOptions();
+        var single = new GeneralOptions();
+        multi.allowMultiple = multi.usePhotoPicker = true;
+        multi.limit = 3L;
+        var image = new ImageSelectionOptions();
+        assertEquals("no_activity", call(20, plugin, gallery, image, single).get(0));
+
+        var act = Robolectric.buildActivity(Activity.class).setup().get();
+        plugin.setActivity(act);
+        call(20, plugin, gallery, image, multi);
+        var started = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(List.of(2346, MediaStore.ACTION_PICK_IMAGES, 3), List.of(started.requestCode,
+                started.intent.getAction(), started.intent.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0)));
+        assertEquals("already_active", call(20, plugin, gallery, image, single).get(0));
+
+        plugin.setActivity(act);
+        call(20, plugin, gallery, image, single);
+        started = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(List.of(2342, "image/*"), List.of(started.requestCode, started.intent.getType()));
+
+        plugin.setActivity(act);
+        call(20, plugin, camera, image, single);
+        assertEquals(2345, shadowOf(act).getNextStartedActivityForResult().requestCode);
+        assertNull(shadowOf(act).getNextStartedActivityForResult());
+        shadowOf(ctx).grantPermissions(android.Manifest.permission.CAMERA);
+        plugin.setActivity(act);
+        call(20, plugin, camera, image, single);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(act).getNextStartedActivityForResult().intent.getAction());
+
+        assertEquals(List.of(false), call(21, new localauth.LocalAuthPlugin()));
+        assertEquals(List.of(ctx.getDir("flutter", 0).getPath()), call(22, new pathprovider.PathProviderPlugin(ctx)));
+        var prefs = ctx.getSharedPreferences("prefs", 0);
+        assertEquals(List.of(true), call(23, new lf.a_2(prefs), "flutter.k", 0.5));
+        assertEquals("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu0.5", prefs.getString("flutter.k", null));
+
+        var url = new urllauncher.UrlLauncher();
+        assertEquals("NO_ACTIVITY", call(24, url, "https://a", Map.of()).get(0));
+        url.c = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(List.of(true), call(24, url, "https://a", Map.of("k", "v")));
+        Intent view = shadowOf(url.c).getNextStartedActivity();
+        assertEquals(List.of("https://a", "v"), List.of(view.getDataString(), view.getBundleExtra("com.android.browser.headers").getString("k")));
+        shadowOf(ctx).checkActivities(true);
+        assertEquals(List.of(false), call(24, url, "https://a", Map.of()));
+    }
+
+    @Test
+    public void webViewCallsAndObserver() throws Exception {
+        android.webkit.GeolocationPermissions.Callback callback = (o, a, r) -> seen.add(o + a + r);
+        assertEquals(Collections.singletonList(null), call(26, new of.v_2(), callback, "o", true, false));
+        var client = new webview.WebChromeClientProxyApi.WebChromeClientImpl();
+        call(27, new webview.WebChromeClientProxyApi(), client, true);
+        assertTrue(client.onShowFileChooser(null, null, null));
+
+        var reg = new webview.ProxyRegistrar(new messaging.RecordingMessenger());
+        var api = new of.x1_2(reg);
+        call(0, api, 7L);
+        assertSame(api, ((of.x1_2.b_2) reg.instanceManager.getInstance(7)).a);
+        assertEquals(3, call(0, new of.x1_2(new of.g_2(null)), 8L).size());
+
+        new PluginHandler(0, (kotlin.jvm.functions.Function1<Object, Object>) seen::add).onChanged("v");
+        assertEquals(List.of("otruefalse", "v"), seen);
+    }
+}
