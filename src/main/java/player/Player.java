@@ -7,5 +7,11 @@ public interface Player {
     interface Listener {
         default void a0(Object mediaMetadata) {
         }
+
+        default void onMediaDetailsChanged(MediaDetails details) {
+        }
+
+        default void onTrackSetChanged(TrackSet tracks) {
+        }
     }
 }

@@ -1,6 +1,7 @@
 package urllauncher;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import pigeon.PigeonUtils;
 
@@ -23,5 +24,25 @@ public final class UrlMessages {
 
     public static ArrayList<Object> wrapError(Throwable exception) {
         return PigeonUtils.wrapError(exception);
+    }
+
+    public static final class WebViewOptions {
+        public final boolean enableJavaScript;
+        public final boolean enableDomStorage;
+        public final Map<String, String> headers;
+
+        public WebViewOptions(boolean enableJavaScript, boolean enableDomStorage, Map<String, String> headers) {
+            this.enableJavaScript = enableJavaScript;
+            this.enableDomStorage = enableDomStorage;
+            this.headers = headers;
+        }
+    }
+
+    public static final class BrowserOptions {
+        public final boolean showTitle;
+
+        public BrowserOptions(boolean showTitle) {
+            this.showTitle = showTitle;
+        }
     }
 }
