@@ -66,4 +66,8 @@ public final class ImagePickerMessages {
         /** The most items to pick, or null for the picker's own limit. */
         public Long limit;
     }
+
+    public static final class MediaSelectionOptions {
+        public ImageSelectionOptions imageSelectionOptions;
+    }
 }

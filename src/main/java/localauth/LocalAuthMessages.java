@@ -17,4 +17,9 @@ public final class LocalAuthMessages {
     public static List<Object> wrapError(Throwable exception) {
         return PigeonUtils.wrapError(exception);
     }
+
+    public enum AuthClassification {
+        WEAK,
+        STRONG
+    }
 }

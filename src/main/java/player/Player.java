@@ -1,11 +1,24 @@
 package player;
 
+import java.util.List;
+
+import video.events.VideoSize;
+
 /** The media player. */
 public interface Player {
 
     /** Told of the player's changes; every method does nothing unless overridden. */
     interface Listener {
         default void a0(Object mediaMetadata) {
+        }
+
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        }
+
+        default void onCues(List<?> cues) {
+        }
+
+        default void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         default void onMediaDetailsChanged(MediaDetails details) {
