@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' RPC to the FCM server (the host behind token calls): keeps
-// each request's sender, scope and bundle, and answers with a completed task, or with `failure`.
+// each request's sender and bundle, and answers with a completed task, or with `failure`.
 package kc;
 
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import tasks.TaskCompletionSource;
 public class p_2 {
     public final wa.e_2 a;
     public final List<String> senders = new ArrayList<>();
-    public final List<String> scopes = new ArrayList<>();
     public final List<Bundle> requests = new ArrayList<>();
     public Exception failure;
 
@@ -23,7 +22,6 @@ public class p_2 {
 
     public Task<Bundle> c(String senderId, String scope, Bundle extras) {
         senders.add(senderId);
-        scopes.add(scope);
         requests.add(extras);
         TaskCompletionSource<Bundle> response = new TaskCompletionSource<>();
         if (failure != null) {
@@ -34,7 +32,6 @@ public class p_2 {
         return response.task;
     }
 
-    /** The response task as the caller sees it. */
     public Task<Bundle> a(Task<Bundle> response) {
         return response;
     }

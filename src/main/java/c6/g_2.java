@@ -7,7 +7,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public interface g_2 {
     void j0(int windowIndex, a7.t_2.b_2 mediaPeriodId);
 
-    /** Sends the DRM events of one window and period to its listeners. */
     final class a_2 {
         public final int a;
         public final a7.t_2.b_2 b;

@@ -4,7 +4,7 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Set;
 
-/** A read-only view of a set that iterates in the set's own order. */
+/** A view of a set that iterates in the set's own order. */
 public class a0_2<E> extends AbstractSet<E> {
     private final Set<E> set;
 
@@ -18,11 +18,7 @@ public class a0_2<E> extends AbstractSet<E> {
 
     @Override
     public Iterator<E> iterator() {
-        Iterator<E> iterator = set.iterator();
-        return new Iterator<E>() {
-            public boolean hasNext() { return iterator.hasNext(); }
-            public E next() { return iterator.next(); }
-        };
+        return set.iterator();
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class w_2 {
         values.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
     }
 
-    /** The values of the key, or an empty list. */
     @SuppressWarnings("unchecked")
     public ImmutableList<String> e(Object key) {
         List<String> list = values.get(key);

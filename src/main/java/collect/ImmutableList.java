@@ -7,15 +7,12 @@ import java.util.ListIterator;
 /** A list that cannot change once built. */
 public abstract class ImmutableList<E> extends AbstractList<E> {
 
-    /** An iterator over the empty list. */
     public static final b_2<Object> s = new b_2<>(ImmutableSequence.v.listIterator());
 
-    /** A copy of the collection. */
     public static <E> ImmutableList<E> B(Collection<? extends E> elements) {
         return new ImmutableSequence<>(elements.toArray());
     }
 
-    /** Collects elements in order. */
     public static final class Builder<E> {
         private final java.util.ArrayList<Object> elements = new java.util.ArrayList<>();
 
@@ -29,7 +26,6 @@ public abstract class ImmutableList<E> extends AbstractList<E> {
         }
     }
 
-    /** A read-only list iterator. */
     public static final class b_2<E> implements ListIterator<E> {
         private final ListIterator<E> iterator;
 

@@ -9,7 +9,6 @@ public class i {
     public static final HashMap<String, fb.m_2> v = new HashMap<>();
     public final List<Runnable> cleanups = new ArrayList<>();
 
-    /** Runs and drops the cleanups. */
     public void a() {
         for (Runnable cleanup : cleanups) {
             cleanup.run();

@@ -36,7 +36,6 @@ public final class c1_2 {
             this.d = zoom;
         }
 
-        /** The tile, or null when Dart answered with an error. */
         public Object getTile() throws InterruptedException {
             this$0.handler.post(new DispatchRunnable(this, 0, new MapMessages.r0_2((long) x, (long) y)));
             latch.await();

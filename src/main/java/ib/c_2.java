@@ -6,7 +6,6 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** Told of an error by its message. */
     public interface a_2 {
         void onError(String message);
     }

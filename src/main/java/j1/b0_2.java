@@ -8,7 +8,6 @@ public final class b0_2 {
     private b0_2() {
     }
 
-    /** Whether FragmentManager logs at the level. */
     public static boolean N(int level) {
         return Log.isLoggable("FragmentManager", level);
     }

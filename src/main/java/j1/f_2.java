@@ -6,7 +6,6 @@ public final class f_2 {
     private f_2() {
     }
 
-    /** A transition effect of an operation. */
     public static class g_2 {
         public final t0_2.c_2 operation;
 

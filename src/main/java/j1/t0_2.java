@@ -22,7 +22,6 @@ public class t0_2 {
         }
     }
 
-    /** An operation bound to a fragment's state manager. */
     public static class b_2 extends c_2 {
     }
 }

@@ -9,11 +9,9 @@ public class e0 {
 
     /** Source info refreshed; an unknown duration keeps the known one. */
     public void z(long durationUs, boolean seekable, boolean live) {
-        long duration = durationUs == -9223372036854775807L ? this.durationUs : durationUs;
-        if (timelineUpdates > 0 && this.durationUs == duration && this.seekable == seekable && this.live == live) {
-            return;
+        if (durationUs != -9223372036854775807L) {
+            this.durationUs = durationUs;
         }
-        this.durationUs = duration;
         this.seekable = seekable;
         this.live = live;
         timelineUpdates++;

@@ -6,7 +6,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** A registered listener. */
     public static final class g_2 {
         public final p_2 listener;
 

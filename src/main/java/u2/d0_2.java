@@ -6,10 +6,8 @@ public interface d0_2 {
     /** The duration in microseconds, or C.TIME_UNSET. */
     long f();
 
-    /** Whether seeking is possible. */
     boolean d();
 
-    /** A seek map that cannot seek. */
     final class b_2 implements d0_2 {
         private final long durationUs;
 

@@ -6,10 +6,8 @@ public interface l_2 {
     /** Video enabled or disabled, with the decoder counters. */
     void J(b6.d_2 counters);
 
-    /** A video codec error. */
     void l(Exception error);
 
-    /** Sends video events to a listener. */
     final class a_2 {
         public final l_2 b;
 

@@ -12,7 +12,6 @@ public final class Assertions {
         }
     }
 
-    /** Throws IllegalStateException when the expression is false. */
     public static void g(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

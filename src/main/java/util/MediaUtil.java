@@ -11,7 +11,6 @@ public final class MediaUtil {
     private MediaUtil() {
     }
 
-    /** String.format with the invariant (US) locale. */
     public static String n(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }

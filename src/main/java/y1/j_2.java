@@ -8,7 +8,6 @@ public interface j_2 {
     /** Audio enabled or disabled, with the decoder counters. */
     void J(DecoderStats counters);
 
-    /** Sends audio events to a listener. */
     final class a_2 {
         public final j_2 b;
 

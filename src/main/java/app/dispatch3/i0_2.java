@@ -2,7 +2,6 @@ package app.dispatch3;
 
 /** The player's internal side: delivers player messages. */
 public final class i0_2 {
-    /** The playback-thread message that carries a player message. */
     public static final int n0 = 15;
 
     /** Delivers the message unless it was cancelled, then marks it processed. */

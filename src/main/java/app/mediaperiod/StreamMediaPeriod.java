@@ -28,10 +28,8 @@ public class StreamMediaPeriod {
     public long S = -9223372036854775807L;
     public boolean T;
     public int U = 1;
-    /** Prepared. */
     public boolean N;
 
-    /** Finishes preparing once the seek map is known. */
     public void z() {
         if (!released && R != null) {
             N = true;

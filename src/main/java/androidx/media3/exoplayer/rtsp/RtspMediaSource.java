@@ -8,7 +8,6 @@ public final class RtspMediaSource {
     private RtspMediaSource() {
     }
 
-    /** An RTSP playback failure. */
     public static class c_2 extends IOException {
         public c_2(String message) {
             super(message);

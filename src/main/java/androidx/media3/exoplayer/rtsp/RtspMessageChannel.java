@@ -9,8 +9,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The RTSP connection: sends message lines joined with CRLF, and reads the server's messages
@@ -18,7 +16,6 @@ import java.util.concurrent.Executors;
  */
 public final class RtspMessageChannel implements Closeable {
     private final Socket socket;
-    private final ExecutorService sender = Executors.newSingleThreadExecutor();
     private final d_2.b_2 listener;
 
     public RtspMessageChannel(Socket socket, d_2.b_2 listener) throws IOException {
@@ -66,23 +63,18 @@ public final class RtspMessageChannel implements Closeable {
         return lines;
     }
 
-    /** Sends the lines of one message. */
     public void c(List<String> lines) {
-        byte[] bytes = String.join(h_2.h, lines).getBytes(StandardCharsets.UTF_8);
-        sender.execute(() -> {
-            try {
-                OutputStream out = socket.getOutputStream();
-                out.write(bytes);
-                out.flush();
-            } catch (IOException e) {
-                listener.this$0.handler.post(() -> d_2.b(listener.this$0, e));
-            }
-        });
+        try {
+            OutputStream out = socket.getOutputStream();
+            out.write(String.join(h_2.h, lines).getBytes(StandardCharsets.UTF_8));
+            out.flush();
+        } catch (IOException e) {
+            d_2.b(listener.this$0, e);
+        }
     }
 
     @Override
     public void close() throws IOException {
-        sender.shutdown();
         socket.close();
     }
 }

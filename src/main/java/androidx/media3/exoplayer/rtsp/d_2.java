@@ -28,7 +28,6 @@ import util.MediaUtil;
 
 /** An RTSP client: sends requests, handles the server's messages and keeps the session state. */
 public final class d_2 {
-    /** Pending requests by CSeq. */
     public final SparseArray<k_2> x = new SparseArray<>();
     public final c_2 y = new c_2(this);
     public final e_2 r;
@@ -51,7 +50,6 @@ public final class d_2 {
     private final ArrayDeque<Uri> pendingSetup = new ArrayDeque<>();
     private int setupCount;
     private boolean timelineUpdated;
-    private long pendingSeekMs = l_2.TIME_UNSET;
 
     public d_2(e_2 sessionInfoListener, PlaybackListener playbackListener, String userAgent, Uri uri) {
         this.r = sessionInfoListener;
@@ -61,13 +59,11 @@ public final class d_2 {
         this.B = h_2.d(uri);
     }
 
-    /** Connects to the server and asks for its options. */
     public void start() throws IOException {
         A = new RtspMessageChannel(new Socket(z.getHost(), z.getPort() == -1 ? 554 : z.getPort()), messageListener);
         y.c(y.a(4, C, p0_2.x, z));
     }
 
-    /** Sets up the tracks one after another. */
     public void setupTracks(List<Uri> tracks) {
         pendingSetup.addAll(tracks);
         f();
@@ -92,9 +88,7 @@ public final class d_2 {
         y.c(y.a(6, C, range, z));
     }
 
-    /** Pauses, then plays again from the position once the server has paused. */
-    public void seekTo(long positionMs) {
-        pendingSeekMs = positionMs;
+    public void pause() {
         y.c(y.a(5, C, p0_2.x, z));
     }
 
@@ -109,7 +103,6 @@ public final class d_2 {
         }
     }
 
-    /** Logs the message lines. */
     public static void c(d_2 client, List<?> lines) {
         Log.d("RtspClient", TextUtils.join("\n", lines));
     }
@@ -137,7 +130,6 @@ public final class d_2 {
             this$0 = client;
         }
 
-        /** Called on the channel's thread; the message is handled on the client's handler. */
         public void onRtspMessageReceived(List<String> lines) {
             this$0.handler.post(new DispatchRunnable(this, 7, lines));
         }
@@ -171,14 +163,10 @@ public final class d_2 {
             client.r.a(timing, tracks);
         }
 
-        /** PAUSE answered. */
         public void b() {
             d_2 client = this$0;
             Assertions.g(client.G == 2);
             client.G = 1;
-            if (client.pendingSeekMs != l_2.TIME_UNSET) {
-                client.play(client.pendingSeekMs);
-            }
         }
 
         /** PLAY answered: keeps the session alive at half its timeout. */
@@ -196,15 +184,12 @@ public final class d_2 {
                 };
                 client.handler.postDelayed(client.E, client.D / 2);
             }
-            client.pendingSeekMs = l_2.TIME_UNSET;
             client.playbackListener.onPlaybackStarted(response.timing.startMs, response.trackTimings);
         }
     }
 
-    /** Numbers and sends requests. */
     public static final class c_2 {
         public final d_2 this$0;
-        /** The next CSeq. */
         public int a;
         private k_2 last;
 

@@ -29,7 +29,6 @@ public final class e_2 {
         return name;
     }
 
-    /** The last value of the header, or null. */
     public String b(String name) {
         ImmutableList<String> values = a.e(a(name));
         return values.isEmpty() ? null : values.get(values.size() - 1);

@@ -42,7 +42,6 @@ public class f_2 {
         client.start();
     }
 
-    /** The client's listener. */
     public static final class b_2 implements d_2.e_2, d_2.PlaybackListener {
         public final f_2 this$0;
 
@@ -57,7 +56,6 @@ public class f_2 {
             this$0.client.setupTracks(tracks);
         }
 
-        /** The session timeline could not be had. */
         @Override
         public void b(String message, Throwable error) {
             this$0.preparationError = new IOException(message, error);

@@ -36,7 +36,6 @@ public final class h_2 {
     private h_2() {
     }
 
-    /** The method code of a method name. */
     public static int a(String method) {
         int code = METHODS.indexOf(method);
         if (code <= 0) {
@@ -45,7 +44,6 @@ public final class h_2 {
         return code;
     }
 
-    /** The method name of a method code. */
     public static String g(int method) {
         if (method <= 0 || method >= METHODS.size()) {
             throw new IllegalStateException();
@@ -98,7 +96,6 @@ public final class h_2 {
         throw t_2.b("Invalid WWW-Authenticate header " + header, null);
     }
 
-    /** The URI without its user info. */
     public static Uri f(Uri uri) {
         if (uri.getUserInfo() == null) {
             return uri;
@@ -107,7 +104,6 @@ public final class h_2 {
         return uri.buildUpon().encodedAuthority(authority.substring(authority.indexOf('@') + 1)).build();
     }
 
-    /** A URL resolved against the base URI. */
     public static Uri resolve(Uri base, String url) {
         if (Uri.parse(url).isAbsolute()) {
             return Uri.parse(url);
@@ -116,7 +112,6 @@ public final class h_2 {
         return Uri.parse(URI.create(text.endsWith("/") ? text : text + "/").resolve(url).toString());
     }
 
-    /** A Session header: id and timeout. */
     public static final class b_2 {
         public final String a;
         public final long b;
