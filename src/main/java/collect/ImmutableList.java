@@ -47,4 +47,9 @@ public abstract class ImmutableList<E> extends AbstractList<E> {
         public void set(E e) { throw new UnsupportedOperationException(); }
         public void add(E e) { throw new UnsupportedOperationException(); }
     }
+
+    /** A copy of the array. */
+    public static <E> ImmutableList<E> J(E[] elements) {
+        return new ImmutableSequence<>(elements.clone());
+    }
 }

@@ -64,4 +64,10 @@ public class PlayerCore {
         @Override
         public void onRenderedFirstFrameLegacy() {}
     }
+
+    public Object J;
+
+    /** Player listeners; ProgressCallback reports each listener's finished iteration. */
+    @SuppressWarnings("unchecked")
+    public final util.ListenerSet<Player.Listener> listeners = new util.ListenerSet<>(new app.dispatch3.ProgressCallback(this));
 }

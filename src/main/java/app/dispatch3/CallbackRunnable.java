@@ -43,9 +43,9 @@ public final class CallbackRunnable implements Runnable {
             }
             case 2 -> {
                 var owner = (y5.m0_2) first;
-                var holder = (ca.v_2.a_2) second;
+                var holder = (collect.ImmutableList.Builder) second;
                 var reply = (a7.t_2.b_2) third;
-                ca.o0_2 item = holder.f();
+                collect.ImmutableSequence item = holder.build();
                 owner.c.l0(item, reply);
             }
             case 3 -> {
@@ -80,13 +80,13 @@ public final class CallbackRunnable implements Runnable {
             case 7 -> {
                 var owner = (ee.e_2) first;
                 var method = (String) second;
-                eg.i.e(owner, "this$0");
-                eg.i.e(method, "$method");
-                eg.i.e(third, "$arguments");
+                app.lang.Checks.checkParameterNotNull(owner, "this$0");
+                app.lang.Checks.checkParameterNotNull(method, "$method");
+                app.lang.Checks.checkParameterNotNull(third, "$arguments");
                 ze.j_2 channel = owner.s;
                 // With no channel set, the method call is dropped and nothing is reported back.
                 if (channel != null) {
-                    channel.a(method, third, null);
+                    channel.invokeMethod(method, third, null);
                 }
             }
             case 8 -> {

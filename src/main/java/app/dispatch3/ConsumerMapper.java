@@ -6,7 +6,7 @@ package app.dispatch3;
  */
 public final class ConsumerMapper
         implements ba.d_2,
-                   s1.k_2.a_2,
+                   util.ListenerSet.Event,
                    t7.f_2 {
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class ConsumerMapper
                 return new x1.c0((s1.b_2) obj);
             }
             case 1 -> {
-                return ca.v_2.J(((n2.h_2) obj).r);
+                return collect.ImmutableList.J(((n2.h_2) obj).r);
             }
             // Kinds other than 0 and 1 return the input unchanged and only narrow its type; input
             // of another type throws ClassCastException.
@@ -32,8 +32,8 @@ public final class ConsumerMapper
     }
 
     @Override
-    public void c(Object target) {
-        ((p1.w_2.b_2) target).K(this.kind);
+    public void invoke(Object target) {
+        ((player.Player.Listener) target).K(this.kind);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-public final class FloatCallback implements s1.k_2.a_2, t7.l_2.a_2 {
+public final class FloatCallback implements util.ListenerSet.Event, legacyutil.LegacyListenerSet.Event {
     public final int kind;
     public final float value;
 
@@ -14,16 +14,16 @@ public final class FloatCallback implements s1.k_2.a_2, t7.l_2.a_2 {
      * every kind other than 0 uses y5.x0_2.b_2.
      */
     @Override
-    public final void c(Object target) {
+    public final void invoke(Object target) {
         int kind = this.kind;
         float value = this.value;
         switch (kind) {
             case 0 -> {
-                var listener = (p1.w_2.b_2) target;
+                var listener = (player.Player.Listener) target;
                 listener.B(value);
             }
             default -> {
-                var listener = (y5.x0_2.b_2) target;
+                var listener = (legacyplayer.LegacyPlayer.Listener) target;
                 int i = y5.z_2.e0;
                 listener.B(value);
             }

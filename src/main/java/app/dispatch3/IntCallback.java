@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-public final class IntCallback implements s1.k_2.a_2, t7.l_2.a_2 {
+public final class IntCallback implements util.ListenerSet.Event, legacyutil.LegacyListenerSet.Event {
     public final int kind;
     public final Object target;
     public final int index;
@@ -16,20 +16,20 @@ public final class IntCallback implements s1.k_2.a_2, t7.l_2.a_2 {
      * other kind calls T with the stored object cast to y5.i0_2.
      */
     @Override
-    public final void c(Object target) {
+    public final void invoke(Object target) {
         int kind = this.kind;
         var index = this.index;
         var owner = this.target;
         switch (kind) {
             case 0 -> {
                 var info = (z0_2) owner;
-                var listener2 = (p1.w_2.b_2) target;
+                var listener2 = (player.Player.Listener) target;
                 var oldRevision = info.a;
                 listener2.H(index);
             }
             default -> {
                 var oldTrackSelection = (y5.i0_2) owner;
-                var listener = (y5.x0_2.b_2) target;
+                var listener = (legacyplayer.LegacyPlayer.Listener) target;
                 int i = y5.z_2.e0;
                 listener.T(oldTrackSelection, index);
             }

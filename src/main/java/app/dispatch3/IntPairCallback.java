@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-public final class IntPairCallback implements s1.k_2.a_2 {
+public final class IntPairCallback implements util.ListenerSet.Event {
     public final int first;
     public final int second;
 
@@ -13,7 +13,7 @@ public final class IntPairCallback implements s1.k_2.a_2 {
      * Both ints go to N in constructor order, first and then second.
      */
     @Override
-    public final void c(Object target) {
-        ((p1.w_2.b_2) target).N(this.first, this.second);
+    public final void invoke(Object target) {
+        ((player.Player.Listener) target).N(this.first, this.second);
     }
 }

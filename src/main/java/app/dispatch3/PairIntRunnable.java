@@ -36,11 +36,11 @@ public final class PairIntRunnable implements Runnable {
                 holder.this$0.h.Z(pair.first, pair.second, first);
             }
             case 1 -> {
-                var set = (CopyOnWriteArraySet<t7.l_2.c_2>) second;
-                var holder = (t7.l_2.a_2) third;
+                var set = (CopyOnWriteArraySet<legacyutil.LegacyListenerSet.c_2>) second;
+                var holder = (legacyutil.LegacyListenerSet.Event) third;
                 // The set is iterated as a snapshot, so entries added during the loop are not
                 // visited. Entries with d set are skipped.
-                for (t7.l_2.c_2 entry : set) {
+                for (legacyutil.LegacyListenerSet.c_2 entry : set) {
                     if (!entry.d) {
                         // A value of -1 is not passed to entry.b, but the entry is still marked
                         // and handed to holder.
@@ -48,7 +48,7 @@ public final class PairIntRunnable implements Runnable {
                             entry.b.a(first);
                         }
                         entry.c = true;
-                        holder.c(entry.a);
+                        holder.invoke(entry.a);
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.dispatch3;
 
 public final class ProgressCallback
-        implements s1.k_2.b_2,
-                   s1.k_2.a_2 {
-    public final e0 owner;
+        implements util.ListenerSet.b_2,
+                   util.ListenerSet.Event {
+    public final player.PlayerCore owner;
 
-    public ProgressCallback(e0 owner) {
+    public ProgressCallback(player.PlayerCore owner) {
         this.owner = owner;
     }
 
@@ -13,8 +13,8 @@ public final class ProgressCallback
      * owner.J is read each time c runs, not when the callback is built.
      */
     @Override
-    public final void c(Object target) {
-        ((p1.w_2.b_2) target).Q(this.owner.J);
+    public final void invoke(Object target) {
+        ((player.Player.Listener) target).Q(this.owner.J);
     }
 
     /**
@@ -22,6 +22,6 @@ public final class ProgressCallback
      */
     @Override
     public final void e(Object target, p1.k_2 event) {
-        ((p1.w_2.b_2) target).I();
+        ((player.Player.Listener) target).I();
     }
 }

@@ -70,11 +70,11 @@ public final class WebViewErrorRunnable implements Runnable {
                 holder.a.b(url, headers, fourth);
             }
             case 4 -> {
-                var holder = (df.a_2) first;
-                var arguments = (df.d_2.e_2) second;
+                var holder = (firebasecore.FirebaseCorePlugin) first;
+                var arguments = (firebasecore.CoreMessages.e_2) second;
                 var url = (String) third;
-                var listener = (z8.j_2) fourth;
-                HashMap map = df.a_2.t;
+                var listener = (tasks.TaskCompletionSource) fourth;
+                HashMap map = firebasecore.FirebaseCorePlugin.t;
                 holder.getClass();
                 // Any exception from building options, creating the app or reading the result goes
                 // to listener.a and does not leave run().
@@ -103,20 +103,20 @@ public final class WebViewErrorRunnable implements Runnable {
                     // The tenant id is stored under the same key passed to wa.e_2.k, before the
                     // app is created. It stays in df.a_2.t even if creation then throws.
                     if (tenantId != null) {
-                        df.a_2.t.put(url, tenantId);
+                        firebasecore.FirebaseCorePlugin.t.put(url, tenantId);
                     }
                     wa.e_2 firebaseApp =
                             wa.e_2.k(holder.r, firebaseOptions, url);
-                    z8.j_2 pigeonResult = new z8.j_2<>();
+                    tasks.TaskCompletionSource pigeonResult = new tasks.TaskCompletionSource<>();
                     // The work that fills pigeonResult runs on
                     // FlutterFirebasePlugin.cachedThreadPool, not on this thread. listener.b
                     // receives whatever z8.l_2.a returns for pigeonResult.a.
                     FlutterFirebasePlugin.cachedThreadPool.execute(new j1.e_2(holder, firebaseApp, pigeonResult, 8));
-                    listener.b(
-                            (df.d_2.f_2)
-                                    z8.l_2.a(pigeonResult.a));
+                    listener.setResult(
+                            (firebasecore.CoreMessages.f_2)
+                                    app.pending.TaskUtil.await(pigeonResult.task));
                 } catch (Exception e) {
-                    listener.a(e);
+                    listener.setException(e);
                 }
             }
             case 5 -> {
@@ -135,14 +135,14 @@ public final class WebViewErrorRunnable implements Runnable {
                 var error = (WebResourceError) fourth;
                 var listener = new n1_2(4);
                 of.g1_2 api = holder.a;
-                eg.i.e(view, "webViewArg");
-                eg.i.e(request, "requestArg");
-                eg.i.e(error, "errorArg");
-                of.g_2 registrar = (of.h1_2) api.a;
+                app.lang.Checks.checkParameterNotNull(view, "webViewArg");
+                app.lang.Checks.checkParameterNotNull(request, "requestArg");
+                app.lang.Checks.checkParameterNotNull(error, "errorArg");
+                of.g_2 registrar = (webview.ProxyRegistrar) api.a;
                 ze.h_2 codec = registrar.a();
-                new ze.b_2<>(registrar.a,
+                new channel.BasicMessageChannel<>(registrar.a,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec, null)
-                        .a(a7.i.M(holder, view, request, error),
+                        .send(a7.i.M(holder, view, request, error),
                                 new of.d_2(listener,
                                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", 6));
             }

@@ -83,16 +83,16 @@ public final class WebViewRequestErrorRunnable implements Runnable {
                 var error = (m4.a_2) fourth;
                 var listener = new of.p_2(4);
                 of.g1_2 api = holder.b;
-                eg.i.e(view, "webViewArg");
-                eg.i.e(request, "requestArg");
-                eg.i.e(error, "errorArg");
-                of.g_2 registrar = (of.h1_2) api.a;
+                app.lang.Checks.checkParameterNotNull(view, "webViewArg");
+                app.lang.Checks.checkParameterNotNull(request, "requestArg");
+                app.lang.Checks.checkParameterNotNull(error, "errorArg");
+                of.g_2 registrar = (webview.ProxyRegistrar) api.a;
                 ze.h_2 codec = registrar.a();
                 // The channel name is repeated for the reply handler and must match the send.
-                new ze.b_2<>(registrar.a,
+                new channel.BasicMessageChannel<>(registrar.a,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", codec,
                         null)
-                        .a(a7.i.M(holder, view, request, error),
+                        .send(a7.i.M(holder, view, request, error),
                                 new of.p0_2(listener,
                                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", 4));
             }

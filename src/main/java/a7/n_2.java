@@ -1,0 +1,5 @@
+package a7;
+
+/** Describes one legacy load. */
+public final class n_2 {
+}

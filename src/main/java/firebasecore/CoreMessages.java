@@ -1,0 +1,35 @@
+package firebasecore;
+
+/** The messages of Firebase core's channels to Dart. */
+public final class CoreMessages {
+
+    private CoreMessages() {
+    }
+
+    /**
+     * Firebase options: a apiKey, b appId, c messagingSenderId, d projectId, e authDomain,
+     * f databaseURL, g storageBucket, h measurementId, i trackingId.
+     */
+    public static final class e_2 {
+        public String a;
+        public String b;
+        public String c;
+        public String d;
+        public String e;
+        public String f;
+        public String g;
+        public String h;
+        public String i;
+    }
+
+    /** The answer to an initialisation: the app's name and options. */
+    public static final class f_2 {
+        public final String name;
+        public final e_2 options;
+
+        public f_2(String name, e_2 options) {
+            this.name = name;
+            this.options = options;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package l2;
+
+/** Describes one load. */
+public final class q_2 {
+}

@@ -1,0 +1,6 @@
+package s1;
+
+/** A clock. */
+public interface b_2 {
+    long elapsedRealtime();
+}
