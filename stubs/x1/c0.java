@@ -10,7 +10,7 @@ import l2.q_2;
 import l2.t_2;
 import l2.v_2;
 
-public class c0 {
+public class c0 implements l2.z_2 {
     public final s1.b_2 clock;
     public final List<List<Object>> events = new ArrayList<>();
 
@@ -44,5 +44,10 @@ public class c0 {
 
     public void S(int windowIndex, v_2.b_2 id, q_2 load, t_2 data) {
         record("S", windowIndex, id, load, data);
+    }
+
+    @Override
+    public void h0(int windowIndex, v_2.b_2 id, t_2 data) {
+        record("h0", windowIndex, id, data);
     }
 }

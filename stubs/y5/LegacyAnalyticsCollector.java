@@ -1,5 +1,5 @@
 // Stand-in for the legacy player's analytics collector (the library component that turns media
-// source events and queue updates into analytics events): keeps each event, in order, in events.
+// source, DRM and queue events into analytics events): keeps each event, in order, in events.
 package y5;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import a7.n_2;
 import a7.q_2;
 import a7.t_2;
 
-public class LegacyAnalyticsCollector {
+public class LegacyAnalyticsCollector implements a7.v_2, c6.g_2 {
     public final List<List<Object>> events = new ArrayList<>();
 
     private void record(Object... event) {
@@ -27,5 +27,30 @@ public class LegacyAnalyticsCollector {
 
     public void l0(collect.ImmutableSequence<t_2.b_2> queue, t_2.b_2 readingPeriodId) {
         record("l0", queue, readingPeriodId);
+    }
+
+    @Override
+    public void o0(int windowIndex, t_2.b_2 id, q_2 data) {
+        record("o0", windowIndex, id, data);
+    }
+
+    @Override
+    public void Y(int windowIndex, t_2.b_2 id, n_2 load, q_2 data) {
+        record("Y", windowIndex, id, load, data);
+    }
+
+    @Override
+    public void m0(int windowIndex, t_2.b_2 id, n_2 load, q_2 data) {
+        record("m0", windowIndex, id, load, data);
+    }
+
+    @Override
+    public void k0(int windowIndex, t_2.b_2 id, Exception error) {
+        record("k0", windowIndex, id, error);
+    }
+
+    @Override
+    public void onDrmSessionAcquired(int windowIndex, t_2.b_2 id, int state) {
+        record("acquired", windowIndex, id, state);
     }
 }

@@ -19,7 +19,7 @@ public final class f_2 {
     /** Runs the command on r after the delay; the returned future completes when it has run. */
     public g_2<Void> schedule(Runnable command, long delay, TimeUnit unit) {
         g_2<Void> future = new g_2<>();
-        scheduler.schedule(new CallbackRunnable(this, command, future, 5), delay, unit);
+        scheduler.schedule(new CallbackRunnable(this, command, future.completer, 5), delay, unit);
         return future;
     }
 }

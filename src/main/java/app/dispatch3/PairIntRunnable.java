@@ -53,23 +53,23 @@ public final class PairIntRunnable implements Runnable {
                 }
             }
             default -> {
-                var owner = (if_.c_2) second;
+                var owner = (imagepicker.ImagePickerDelegate) second;
                 var intent = (Intent) third;
                 owner.getClass();
                 // Images are read only when the code is -1 and an intent is present. Any other
                 // code or a null intent ends in owner.g(null).
                 if (first == -1 && intent != null) {
-                    ArrayList arrayList = owner.h(intent, false);
+                    ArrayList arrayList = owner.collectMedia(intent, false);
                     // If no images can be resolved, an error is reported and owner.j is not
                     // called.
                     if (arrayList == null) {
-                        owner.d("missing_valid_image_uri", "Cannot find at least one of the selected images.");
+                        owner.finishWithError("missing_valid_image_uri", "Cannot find at least one of the selected images.");
                         return;
                     }
-                    owner.j(arrayList);
+                    owner.handleMedia(arrayList);
                     return;
                 }
-                owner.g(null);
+                owner.finishWithSuccess(null);
             }
         }
     }
