@@ -34,7 +34,7 @@ public final class c_2 {
         try {
             database.execSQL(sql, arguments == null ? new Object[0] : arguments.toArray());
         } catch (RuntimeException e) {
-            operation.result.b("sqlite_error", e.getMessage(), sql);
+            operation.result.error("sqlite_error", e.getMessage(), sql);
             return;
         }
         if (sql.startsWith("BEGIN")) {

@@ -1,16 +1,35 @@
 package firebasecore;
 
-import android.content.Context;
+import java.util.ArrayList;
+import java.util.List;
 
-import java.util.HashMap;
+import tasks.TaskCompletionSource;
+import wa.e_2;
 
-/** Firebase core for Dart: creates the Firebase apps that Dart asks for. */
-public class FirebaseCorePlugin {
-    /** Each app's auth domain, by app name. */
-    public static final HashMap<String, String> t = new HashMap<>();
-    public Context r;
+/** The Firebase core plugin. */
+public class FirebaseCorePlugin implements CoreMessages.a_2, CoreMessages.b_2 {
 
-    public FirebaseCorePlugin(Context r) {
-        this.r = r;
+    /** Answers the call when the task completes: its result, or its failure. */
+    public static <T> void listenToResponse(TaskCompletionSource<T> completion, CoreMessages.Result<T> result) {
+        completion.task.addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                result.success(task.getResult());
+            } else {
+                result.error(task.getException());
+            }
+        });
     }
+
+    /** The names of the Firebase apps initialized so far. */
+    public List<Object> initializeCore() {
+        List<Object> names = new ArrayList<>();
+        for (e_2 app : e_2.getApps()) {
+            names.add(app.name);
+        }
+        return names;
+    }
+
+    /** Each app's auth domain, by app name. */
+    public static final java.util.HashMap<String, String> t = new java.util.HashMap<>();
+    public android.content.Context r;
 }

@@ -1,10 +1,16 @@
 package legacyplayer;
 
-/** The legacy player's public side. */
+/** The legacy media player. */
 public interface LegacyPlayer {
 
-    /** Legacy player events; each method does nothing unless overridden. */
+    /** Told of the player's changes; every method does nothing unless overridden. */
     interface Listener {
+        default void d0(Object mediaMetadata) {
+        }
+
+        default void M(h7.c_2 value) {
+        }
+
         default void B(float volume) {
         }
 

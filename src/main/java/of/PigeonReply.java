@@ -29,7 +29,7 @@ public class PigeonReply implements BasicMessageChannel.Reply<Object> {
             callback.invoke(ResultKt.createFailure(PigeonUtils.createConnectionError(channelName)));
         } else if (list.size() > 1) {
             callback.invoke(ResultKt.createFailure(
-                    new PigeonUtils.WebKitError((String) list.get(0), (String) list.get(1), list.get(2))));
+                    new PigeonUtils.FlutterError((String) list.get(0), (String) list.get(1), list.get(2))));
         } else {
             callback.invoke(Unit.INSTANCE);
         }

@@ -10,12 +10,12 @@ import java.util.Arrays;
 import channel.BasicMessageChannel;
 import kotlin.jvm.functions.Function1;
 
-/** Sends a WebView client's events to Dart, each on its own channel. */
-public class g1_2 {
+/** The proxy API of WebViewClient: sends a client's events to Dart, each on its own channel. */
+public abstract class g1_2 {
     public final g_2 a;
 
-    public g1_2(g_2 a) {
-        this.a = a;
+    protected g1_2(g_2 registrar) {
+        this.a = registrar;
     }
 
     /** onPageStarted. */

@@ -1,14 +1,20 @@
 package of;
 
 import messaging.Messenger;
+import messaging.TableCodec;
 
-/** The webview plugin's link to Dart: the messenger a and the codec a(). */
-public abstract class g_2 {
+/** The WebView plugin's registrar of its proxy APIs. */
+public class g_2 {
     public final Messenger a;
 
-    protected g_2(Messenger a) {
-        this.a = a;
+    public g_2(Messenger messenger) {
+        this.a = messenger;
     }
 
-    public abstract ze.h_2 a();
+    private final TableCodec codec = new TableCodec();
+
+    /** The codec of the plugin's messages. */
+    public ze.h_2 a() {
+        return codec;
+    }
 }

@@ -2,37 +2,43 @@ package pigeon;
 
 import android.util.Log;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.ArrayList;
 
-/** Errors of the webview plugin's channels to Dart. */
+/** Helpers of the Pigeon-generated plugin channels. */
 public final class PigeonUtils {
 
     private PigeonUtils() {
     }
 
-    public static WebKitError createConnectionError(String channelName) {
-        return new WebKitError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
-    }
-
-    /** The error as Dart reads it: (code, message, details). */
-    public static List<Object> wrapError(Throwable exception) {
-        if (exception instanceof WebKitError error) {
-            return Arrays.asList(error.code, error.getMessage(), error.details);
-        }
-        return Arrays.asList(exception.getClass().getSimpleName(), exception.toString(),
-                "Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
-    }
-
-    /** An error with a code and details, as Dart sends and reads them. */
-    public static final class WebKitError extends RuntimeException {
+    /** An error that Dart receives with its code, message and details. */
+    public static class FlutterError extends RuntimeException {
         public final String code;
         public final Object details;
 
-        public WebKitError(String code, String message, Object details) {
+        public FlutterError(String code, String message, Object details) {
             super(message);
             this.code = code;
             this.details = details;
         }
+    }
+
+    /** The error reply: [code, message, details]. */
+    public static ArrayList<Object> wrapError(Throwable exception) {
+        ArrayList<Object> errorList = new ArrayList<>(3);
+        if (exception instanceof FlutterError) {
+            FlutterError error = (FlutterError) exception;
+            errorList.add(error.code);
+            errorList.add(error.getMessage());
+            errorList.add(error.details);
+        } else {
+            errorList.add(exception.toString());
+            errorList.add(exception.getClass().getSimpleName());
+            errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
+        }
+        return errorList;
+    }
+
+    public static FlutterError createConnectionError(String channelName) {
+        return new FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
     }
 }

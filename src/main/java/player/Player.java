@@ -1,10 +1,13 @@
 package player;
 
-/** The player's public side. */
+/** The media player. */
 public interface Player {
 
-    /** Player events; each method does nothing unless overridden. */
+    /** Told of the player's changes; every method does nothing unless overridden. */
     interface Listener {
+        default void a0(Object mediaMetadata) {
+        }
+
         default void K(int value) {
         }
 

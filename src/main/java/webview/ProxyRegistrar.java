@@ -1,18 +1,12 @@
 package webview;
 
 import messaging.Messenger;
-import messaging.TableCodec;
 
-/** The webview plugin's registrar of the objects Dart and the platform share. */
+/** Holds the WebView plugin's channel and the objects that Dart knows. */
 public class ProxyRegistrar extends of.g_2 {
-    private final TableCodec codec = new TableCodec();
+    public final InstanceManagerApi instanceManager = new InstanceManagerApi();
 
     public ProxyRegistrar(Messenger messenger) {
         super(messenger);
-    }
-
-    @Override
-    public ze.h_2 a() {
-        return codec;
     }
 }

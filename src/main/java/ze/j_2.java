@@ -6,10 +6,20 @@ import java.util.List;
 import messaging.Messenger;
 
 /**
- * A method channel to Dart. A call goes out as the list (method, arguments); Dart answers with
+ * A method channel toward Dart. A call goes out as the list (method, arguments); Dart answers with
  * (value) on success or (code, message, details) on failure, or not at all.
  */
-public final class j_2 {
+public class j_2 {
+
+    /** The answer to one method call. */
+    public interface d_2 {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
+    }
+
     public final Messenger messenger;
     public final String name;
     public final h_2<Object> codec;
@@ -26,19 +36,10 @@ public final class j_2 {
             if (answer == null) {
                 result.notImplemented();
             } else if (answer.size() > 1) {
-                result.b((String) answer.get(0), (String) answer.get(1), answer.get(2));
+                result.error((String) answer.get(0), (String) answer.get(1), answer.get(2));
             } else {
                 result.success(answer.get(0));
             }
         });
-    }
-
-    /** The answer to one method call. */
-    public interface d_2 {
-        void success(Object result);
-
-        void b(String code, String message, Object details);
-
-        void notImplemented();
     }
 }

@@ -67,7 +67,7 @@ public final class WebViewErrorRunnable implements Runnable {
                 var holder = (vd.b_2.a_2) first;
                 var url = (String) second;
                 var headers = (String) third;
-                holder.a.b(url, headers, fourth);
+                holder.a.error(url, headers, fourth);
             }
             case 4 -> {
                 var holder = (firebasecore.FirebaseCorePlugin) first;

@@ -69,8 +69,8 @@ public class Dispatch3Test {
     @Test
     public void listenerSetEvents() {
         var core = new player.PlayerCore();
-        var listeners = core.listeners;
-        listeners.add(new player.Player.Listener() {
+        var ls = core.listeners;
+        ls.add(new player.Player.Listener() {
             public void K(int v) { log.add("K" + v); }
             public void B(float v) { log.add("B" + v); }
             public void H(int v) { log.add("H" + v); }
@@ -78,13 +78,13 @@ public class Dispatch3Test {
             public void Q(Object v) { log.add("Q" + v); }
             public void I() { log.add("I"); }
         });
-        listeners.queueEvent(1, new FloatCallback(0.5f, 0));
-        listeners.queueEvent(2, new IntCallback(3, 0, new z0_2("t")));
-        listeners.queueEvent(3, new IntPairCallback(6, 4));
-        listeners.queueEvent(4, new ProgressCallback(core));
-        listeners.queueEvent(5, new ConsumerMapper(7));
+        ls.queueEvent(1, new FloatCallback(0.5f, 0));
+        ls.queueEvent(2, new IntCallback(3, 0, new z0_2("t")));
+        ls.queueEvent(3, new IntPairCallback(6, 4));
+        ls.queueEvent(4, new ProgressCallback(core));
+        ls.queueEvent(5, new ConsumerMapper(7));
         core.J = "late";
-        listeners.flushEvents();
+        ls.flushEvents();
         assertEquals(List.of("B0.5", "H3", "N64", "Qlate", "K7", "I"), log);
 
         log.clear();
@@ -150,7 +150,8 @@ public class Dispatch3Test {
 
     @Test
     public void firebaseInit() {
-        var plugin = new firebasecore.FirebaseCorePlugin(RuntimeEnvironment.getApplication());
+        var plugin = new firebasecore.FirebaseCorePlugin();
+        plugin.r = RuntimeEnvironment.getApplication();
         var options = new CoreMessages.e_2();
         options.a = "key";
         options.b = "id";
@@ -199,7 +200,7 @@ public class Dispatch3Test {
         var db = new ce.c_2(SQLiteDatabase.create(null));
         var result = new ze.j_2.d_2() {
             public void success(Object o) { log.add("ok"); }
-            public void b(String c, String m, Object d) {}
+            public void error(String c, String m, Object d) {}
             public void notImplemented() {}
         };
         new CallbackRunnable(new s7.z_2("execute", Map.of("sql", "CREATE TABLE t(x)")), result, db, 6).run();
