@@ -12,7 +12,7 @@ public final class LocalStore implements SynchronizationGuard {
     public final List<n5.s_2> scheduled = new ArrayList<>();
 
     @Override
-    public synchronized <T> T c(CriticalSection<T> section) {
+    public synchronized <T> T runCriticalSection(CriticalSection<T> section) {
         return section.execute();
     }
 

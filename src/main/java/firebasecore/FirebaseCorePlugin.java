@@ -3,21 +3,18 @@ package firebasecore;
 import java.util.ArrayList;
 import java.util.List;
 
+import tasks.OnCompleteListener;
 import tasks.TaskCompletionSource;
+import unnamed.DispatchingHandler;
 import wa.e_2;
 
 /** The Firebase core plugin. */
 public class FirebaseCorePlugin implements CoreMessages.a_2, CoreMessages.b_2 {
 
     /** Answers the call when the task completes: its result, or its failure. */
+    @SuppressWarnings("unchecked")
     public static <T> void listenToResponse(TaskCompletionSource<T> completion, CoreMessages.Result<T> result) {
-        completion.task.addOnCompleteListener(task -> {
-            if (task.isSuccessful()) {
-                result.success(task.getResult());
-            } else {
-                result.error(task.getException());
-            }
-        });
+        completion.task.addOnCompleteListener((OnCompleteListener<T>) (OnCompleteListener<?>) new DispatchingHandler(0, result));
     }
 
     /** The names of the Firebase apps initialized so far. */

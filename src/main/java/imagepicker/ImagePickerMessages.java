@@ -51,9 +51,13 @@ public final class ImagePickerMessages {
     }
 
     public static final class ImageSelectionOptions {
+        public Double maxWidth;
+        public Double maxHeight;
+        public long quality = 100;
     }
 
     public static final class VideoSelectionOptions {
+        public Long maxDurationSeconds;
     }
 
     public static final class GeneralOptions {

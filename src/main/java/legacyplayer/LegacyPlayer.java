@@ -16,5 +16,14 @@ public interface LegacyPlayer {
 
         default void T(y5.i0_2 mediaItem, int reason) {
         }
+
+        default void onAudioSettingsChanged(legacyaudio.AudioSettings settings) {
+        }
+
+        default void onTracksChanged(Object tracks) {
+        }
+
+        default void onMetadata(legacymetadata.Metadata metadata) {
+        }
     }
 }

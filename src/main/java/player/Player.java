@@ -25,5 +25,11 @@ public interface Player {
 
         default void I() {
         }
+
+        default void onMediaDetailsChanged(MediaDetails details) {
+        }
+
+        default void onTrackSetChanged(TrackSet tracks) {
+        }
     }
 }

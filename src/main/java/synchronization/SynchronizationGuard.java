@@ -1,10 +1,9 @@
 package synchronization;
 
-/** Runs work while no other work of the same store runs. */
+/** Runs work so that no other guarded work runs at the same time. */
 public interface SynchronizationGuard {
-    <T> T c(CriticalSection<T> section);
+    <T> T runCriticalSection(CriticalSection<T> section);
 
-    /** The guarded work. */
     interface CriticalSection<T> {
         T execute();
     }

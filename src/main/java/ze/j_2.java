@@ -1,14 +1,15 @@
 package ze;
 
-import java.util.Arrays;
-import java.util.List;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import messaging.Messenger;
 
-/**
- * A method channel toward Dart. A call goes out as the list (method, arguments); Dart answers with
- * (value) on success or (code, message, details) on failure, or not at all.
- */
+/** A method channel toward Dart; calls are encoded as JSON {"method": …, "args": …}. */
 public class j_2 {
 
     /** The answer to one method call. */
@@ -22,23 +23,26 @@ public class j_2 {
 
     public final Messenger messenger;
     public final String name;
-    public final h_2<Object> codec;
 
-    public j_2(Messenger messenger, String name, h_2<Object> codec) {
+    public j_2(Messenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
-        this.codec = codec;
     }
 
-    public void invokeMethod(String method, Object arguments, d_2 result) {
-        messenger.send(name, codec.encodeMessage(Arrays.asList(method, arguments)), result == null ? null : reply -> {
-            List<?> answer = reply == null ? null : (List<?>) codec.decodeMessage(reply);
-            if (answer == null) {
-                result.notImplemented();
-            } else if (answer.size() > 1) {
-                result.error((String) answer.get(0), (String) answer.get(1), answer.get(2));
-            } else {
-                result.success(answer.get(0));
+    /** Sends a method call; the callback, when given, gets Dart's decoded answer. */
+    public void invokeMethod(String method, Object arguments, d_2 callback) {
+        String call;
+        try {
+            call = new JSONObject().put("method", method).put("args", JSONObject.wrap(arguments)).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+        messenger.send(name, ByteBuffer.wrap(call.getBytes(StandardCharsets.UTF_8)), callback == null ? null : reply -> {
+            try {
+                callback.success(reply == null ? null
+                        : new JSONTokener(StandardCharsets.UTF_8.decode(reply).toString()).nextValue());
+            } catch (JSONException e) {
+                throw new IllegalArgumentException("Invalid JSON", e);
             }
         });
     }

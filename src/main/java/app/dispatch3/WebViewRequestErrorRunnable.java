@@ -58,7 +58,7 @@ public final class WebViewRequestErrorRunnable implements Runnable {
                         new IllegalArgumentException(message);
                     } else {
                         n5.h_2 decorated = transport.a(internalScope);
-                        holder.e.c(new x1.t_2(holder, backend, decorated));
+                        holder.e.runCriticalSection(new x1.t_2(holder, backend, decorated));
                     }
                     // This runs on both paths. A null event throws NullPointerException here; if
                     // that happens inside try, the catch calls getClass() again and the exception

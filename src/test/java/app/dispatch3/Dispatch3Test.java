@@ -188,11 +188,10 @@ public class Dispatch3Test {
         var plugin = new ee.e_2();
         plugin.invokeMethod("dropped", 1);
         ShadowLooper.idleMainLooper();
-        var codec = new messaging.TableCodec();
-        plugin.s = new ze.j_2(messenger, "plugin", codec);
+        plugin.s = new ze.j_2(messenger, "plugin");
         plugin.invokeMethod("speak", "hi");
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("speak", "hi"), codec.decodeMessage(messenger.messages.get(0)));
+        assertEquals("{\"method\":\"speak\",\"args\":\"hi\"}", new String(messenger.messages.get(0).array()));
 
         var pool = Executors.newScheduledThreadPool(1);
         assertNull(new eb.f_2(pool, pool).schedule(() -> log.add("ran"), 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
