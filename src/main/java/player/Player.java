@@ -1,5 +1,9 @@
 package player;
 
+import java.util.List;
+
+import video.events.VideoSize;
+
 /** The media player. */
 public interface Player {
 
@@ -24,6 +28,15 @@ public interface Player {
         }
 
         default void I() {
+        }
+
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        }
+
+        default void onCues(List<?> cues) {
+        }
+
+        default void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         default void onMediaDetailsChanged(MediaDetails details) {

@@ -53,9 +53,24 @@ public class e_2 {
         return app;
     }
 
+    public boolean l() {
+        return dataCollectionDefaultEnabled;
+    }
+
+    /** Removes the app from the registry. */
+    public void delete() {
+        synchronized (APPS) {
+            APPS.remove(name);
+        }
+    }
+
     public volatile boolean automaticResourceManagementEnabled;
 
     public void setAutomaticResourceManagementEnabled(Boolean enabled) {
         automaticResourceManagementEnabled = enabled;
+    }
+
+    public boolean l() {
+        return dataCollectionDefaultEnabled;
     }
 }
