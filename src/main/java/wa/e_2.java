@@ -69,8 +69,4 @@ public class e_2 {
     public void setAutomaticResourceManagementEnabled(Boolean enabled) {
         automaticResourceManagementEnabled = enabled;
     }
-
-    public boolean l() {
-        return dataCollectionDefaultEnabled;
-    }
 }
