@@ -14,6 +14,10 @@ public class c0 implements l2.z_2 {
     public final s1.b_2 clock;
     public final List<List<Object>> events = new ArrayList<>();
 
+    public c0() {
+        this(null);
+    }
+
     public c0(s1.b_2 clock) {
         this.clock = clock;
     }
@@ -49,5 +53,9 @@ public class c0 implements l2.z_2 {
     @Override
     public void h0(int windowIndex, v_2.b_2 id, t_2 data) {
         record("h0", windowIndex, id, data);
+    }
+
+    public void n0(int windowIndex, v_2.b_2 id) {
+        record("n0", windowIndex, id);
     }
 }

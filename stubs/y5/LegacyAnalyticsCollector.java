@@ -53,4 +53,13 @@ public class LegacyAnalyticsCollector implements a7.v_2, c6.g_2 {
     public void onDrmSessionAcquired(int windowIndex, t_2.b_2 id, int state) {
         record("acquired", windowIndex, id, state);
     }
+
+    public void a0(int windowIndex, t_2.b_2 id) {
+        record("a0", windowIndex, id);
+    }
+
+    @Override
+    public void j0(int windowIndex, t_2.b_2 id) {
+        record("j0", windowIndex, id);
+    }
 }

@@ -5,9 +5,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Legacy DRM session events. */
 public interface g_2 {
-    void k0(int windowIndex, a7.t_2.b_2 mediaPeriodId, Exception error);
+    void j0(int windowIndex, a7.t_2.b_2 mediaPeriodId);
 
-    void onDrmSessionAcquired(int windowIndex, a7.t_2.b_2 mediaPeriodId, int state);
+    default void k0(int windowIndex, a7.t_2.b_2 mediaPeriodId, Exception error) {
+    }
+
+    default void onDrmSessionAcquired(int windowIndex, a7.t_2.b_2 mediaPeriodId, int state) {
+    }
 
     /** Sends the DRM events of one window and period to its listeners. */
     final class a_2 {

@@ -6,16 +6,18 @@ import java.util.ArrayDeque;
 import java.util.List;
 
 /**
- * An open database. While a transaction is open, operations of other transactions wait until it
- * ends.
+ * An open database and its operation queue. While a transaction is open, operations of other
+ * transactions wait until it ends.
  */
-public final class c_2 {
-    public final SQLiteDatabase database;
+public class c_2 {
+    public q.e_2 current;
+    public SQLiteDatabase database;
     private Integer transactionId;
     private final ArrayDeque<Runnable> waiting = new ArrayDeque<>();
 
-    public c_2(SQLiteDatabase database) {
-        this.database = database;
+    public void d(q.e_2 operation) {
+        current = operation;
+        operation.run();
     }
 
     /** Runs the work of the operation now, or queues it behind the open transaction. */

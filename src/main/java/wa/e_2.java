@@ -42,7 +42,6 @@ public class e_2 {
         dataCollectionDefaultEnabled = enabled;
     }
 
-    public h_2 options;
     public android.content.Context context;
 
     /** Creates the named app with its options. */
@@ -69,4 +68,7 @@ public class e_2 {
     public void setAutomaticResourceManagementEnabled(Boolean enabled) {
         automaticResourceManagementEnabled = enabled;
     }
+
+    /** The app's options. */
+    public h_2 options;
 }

@@ -196,7 +196,8 @@ public class Dispatch3Test {
         var pool = Executors.newScheduledThreadPool(1);
         assertNull(new eb.f_2(pool, pool).schedule(() -> log.add("ran"), 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
 
-        var db = new ce.c_2(SQLiteDatabase.create(null));
+        var db = new ce.c_2();
+        db.database = SQLiteDatabase.create(null);
         var result = new ze.j_2.d_2() {
             public void success(Object o) { log.add("ok"); }
             public void error(String c, String m, Object d) {}
