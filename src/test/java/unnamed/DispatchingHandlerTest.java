@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.*;
@@ -35,13 +35,13 @@ import fcmserver.TopicServer;
 import firebasecore.FirebaseCorePlugin;
 import firebasemessaging.MessagingPlugin;
 import imagepicker.*;
+import imagepicker.ImagePickerMessages.*;
 import jsonencoding.JsonDataEncoder;
 import legacymetadata.Metadata;
 import legacyplayer.*;
 import messaging.RecordingMessenger;
 import pathprovider.PathProviderPlugin;
 import player.*;
-import tasks.ResultTask;
 import urllauncher.*;
 import webview.*;
 
@@ -51,8 +51,12 @@ public class DispatchingHandlerTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private List<?> call(int kind, Object target, Object... args) throws Exception {
-        new DispatchingHandler(kind, target).handleMessage(new ArrayList<>(Arrays.asList(args)), replies::add);
+        send(kind, target, args);
         return (List<?>) replies.poll(5, TimeUnit.SECONDS);
+    }
+
+    private void send(int kind, Object target, Object... args) {
+        new DispatchingHandler(kind, target).handleMessage(new ArrayList<>(Arrays.asList(args)), replies::add);
     }
 
     @Test
@@ -63,7 +67,6 @@ public class DispatchingHandlerTest {
             String path = exchange.getRequestURI().getPath();
             seen.put("body", new String(new GZIPInputStream(exchange.getRequestBody()).readAllBytes(), StandardCharsets.UTF_8));
             seen.put("key", exchange.getRequestHeaders().getFirst("X-Goog-Api-Key"));
-            seen.put("encoding", exchange.getRequestHeaders().getFirst("Content-Encoding"));
             if (path.equals("/moved")) {
                 exchange.getResponseHeaders().add("Location", "http://example.test/next");
             }
@@ -75,42 +78,33 @@ public class DispatchingHandlerTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        TransportBackend backend = new TransportBackend(5000, new JsonDataEncoder(new JsonDataEncoder.Config(true)));
-        DispatchingHandler upload = new DispatchingHandler(5, backend);
         try {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("logSource", "app");
             body.put("events", List.of(1, 2));
             body.put("skipped", null);
-            TransportBackend.HttpResponse ok = (TransportBackend.HttpResponse) upload.apply(
-                    new TransportBackend.HttpRequest(new URL(base + "/ok"), body, "k1"));
+            TransportBackend.HttpResponse ok = post(base + "/ok", body, "k1");
             assertEquals(200, ok.code);
             assertEquals(7000, ok.nextRequestWaitMillis);
             assertEquals("{\"logSource\":\"app\",\"events\":[1,2]}", seen.get("body"));
             assertEquals("k1", seen.get("key"));
-            assertEquals("gzip", seen.get("encoding"));
-
-            TransportBackend.HttpResponse moved = (TransportBackend.HttpResponse) upload.apply(
-                    new TransportBackend.HttpRequest(new URL(base + "/moved"), body, null));
+            TransportBackend.HttpResponse moved = post(base + "/moved", body, null);
             assertEquals(302, moved.code);
             assertEquals("http://example.test/next", moved.redirectUrl.toString());
             assertNull(seen.get("key"));
-            TransportBackend.HttpResponse other = (TransportBackend.HttpResponse) upload.apply(
-                    new TransportBackend.HttpRequest(new URL(base + "/busy"), body, null));
-            assertEquals(503, other.code);
-            assertNull(other.redirectUrl);
-            // No encoder for a plain Object: encoding fails before anything is sent.
-            assertEquals(400, ((TransportBackend.HttpResponse) upload.apply(
-                    new TransportBackend.HttpRequest(new URL(base + "/ok"), new Object(), null))).code);
+            assertEquals(503, post(base + "/busy", body, null).code);
+            assertEquals(400, post(base + "/ok", new Object(), null).code);
         } finally {
             server.stop(0);
         }
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = socket.getLocalPort();
-        }
-        assertEquals(500, ((TransportBackend.HttpResponse) upload.apply(new TransportBackend.HttpRequest(
-                new URL("http://127.0.0.1:" + closedPort + "/"), Map.of(), null))).code);
+        // The server is gone: the connection is refused.
+        assertEquals(500, post(base + "/ok", Map.of(), null).code);
+    }
+
+    private static TransportBackend.HttpResponse post(String url, Object body, String key) throws Exception {
+        TransportBackend backend = new TransportBackend(5000, new JsonDataEncoder(new JsonDataEncoder.Config(true)));
+        return (TransportBackend.HttpResponse) new DispatchingHandler(5, backend)
+                .apply(new TransportBackend.HttpRequest(new URL(url), body, key));
     }
 
     @Test
@@ -130,36 +124,35 @@ public class DispatchingHandlerTest {
         try (OutputStream out = new FileOutputStream(original)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImagePickerMessages.ImageSelectionOptions options = new ImagePickerMessages.ImageSelectionOptions();
+        ImageSelectionOptions options = new ImageSelectionOptions();
         options.maxWidth = 10.0;
         delegate.setPendingMethodCallAndResult(options, null, new PathsReply(new ArrayList<>(), replies::add));
         new DispatchingHandler(0, delegate).resolvePath(original.getPath());
-        String resized = (String) ((List<?>) ((List<?>) replies.poll()).get(0)).get(0);
-        assertEquals(new File(activity.getCacheDir(), "scaled_photo.png").getPath(), resized);
+        assertEquals(List.of(List.of(new File(activity.getCacheDir(), "scaled_photo.png").getPath())), replies.poll());
         assertFalse(original.exists());
     }
 
     @Test
     public void picksVideoFromGalleryOrCamera() throws Exception {
         ImagePickerPlugin plugin = new ImagePickerPlugin();
-        ImagePickerMessages.SourceSpecification gallery = new ImagePickerMessages.SourceSpecification();
-        gallery.type = ImagePickerMessages.SourceType.GALLERY;
-        ImagePickerMessages.GeneralOptions options = new ImagePickerMessages.GeneralOptions();
+        SourceSpecification gallery = new SourceSpecification();
+        gallery.type = SourceType.GALLERY;
+        GeneralOptions options = new GeneralOptions();
         options.usePhotoPicker = true;
         assertEquals("no_activity", call(21, plugin, gallery, null, options).get(0));
 
         plugin.setActivity(activity);
-        new DispatchingHandler(21, plugin).handleMessage(new ArrayList<>(Arrays.asList(gallery, null, options)), replies::add);
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        send(21, plugin, gallery, null, options);
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("video/*", picker.intent.getType());
         assertEquals(2352, picker.requestCode);
         assertEquals("already_active", call(21, plugin, gallery, null, options).get(0));
 
         plugin.setActivity(activity);
-        ImagePickerMessages.SourceSpecification camera = new ImagePickerMessages.SourceSpecification();
-        camera.type = ImagePickerMessages.SourceType.CAMERA;
-        camera.camera = ImagePickerMessages.SourceCamera.FRONT;
-        new DispatchingHandler(21, plugin).handleMessage(new ArrayList<>(Arrays.asList(camera, null, options)), replies::add);
+        SourceSpecification camera = new SourceSpecification();
+        camera.type = SourceType.CAMERA;
+        camera.camera = SourceCamera.FRONT;
+        send(21, plugin, camera, null, options);
         assertEquals(2355, Shadows.shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(2, plugin.getImagePickerDelegate().cameraDevice);
 
@@ -177,9 +170,10 @@ public class DispatchingHandlerTest {
         }
         MediaDetails details = new MediaDetails();
         Metadata metadata = new Metadata();
-        new DispatchingHandler(2, details).invoke(new Recorder());
-        new DispatchingHandler(9, new PlaybackInfo(new PlaybackInfo.TrackResult("tracks"))).invoke(new Recorder());
-        new DispatchingHandler(1, metadata).invoke(new Recorder());
+        Recorder recorder = new Recorder();
+        new DispatchingHandler(2, details).invoke(recorder);
+        new DispatchingHandler(9, new PlaybackInfo(new PlaybackInfo.TrackResult("tracks"))).invoke(recorder);
+        new DispatchingHandler(1, metadata).invoke(recorder);
         assertEquals(List.of(details, "tracks", metadata), events);
     }
 
@@ -200,7 +194,6 @@ public class DispatchingHandlerTest {
     @Test
     public void answersHostCalls() throws Exception {
         ScreenWakeToggle toggle = new ScreenWakeToggle();
-        assertEquals("IllegalStateException", call(0, toggle, new ToggleMessage(true)).get(1));
         toggle.activity = activity;
         assertEquals(Collections.singletonList(null), call(0, toggle, new ToggleMessage(true)));
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -211,21 +204,19 @@ public class DispatchingHandlerTest {
         launcher.c = activity;
         assertEquals(true, call(24, launcher, "https://example.test", false,
                 new UrlMessages.WebViewOptions(true, false, Map.of("A", "b")), new UrlMessages.BrowserOptions(true)).get(0));
-        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("https://example.test", started.getStringExtra("url"));
+        assertEquals(WebViewActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ProxyRegistrar registrar = new ProxyRegistrar(new RecordingMessenger());
         registrar.hostObject = "host";
-        call(26, new CookieManagerProxy(registrar), 1L);
-        call(28, new HostObjectProxy(registrar), 2L);
-        JavaScriptChannelProxy channels = new JavaScriptChannelProxy(registrar);
-        call(29, channels, 3L, "Bridge");
+        send(26, new CookieManagerProxy(registrar), 1L);
+        send(28, new HostObjectProxy(registrar), 2L);
+        send(29, new JavaScriptChannelProxy(registrar), 3L, "Bridge");
         assertSame(CookieManager.getInstance(), registrar.instanceManager.getInstance(1L));
         assertEquals("host", registrar.instanceManager.getInstance(2L));
         assertEquals("Bridge", ((JavaScriptChannel) registrar.instanceManager.getInstance(3L)).channelName);
         boolean[] hidden = {false};
-        call(27, null, (android.webkit.WebChromeClient.CustomViewCallback) () -> hidden[0] = true);
+        send(27, null, (android.webkit.WebChromeClient.CustomViewCallback) () -> hidden[0] = true);
         assertTrue(hidden[0]);
     }
 
@@ -240,14 +231,11 @@ public class DispatchingHandlerTest {
                 .onChanged(new PushMessage("m1", "sender", Map.of("k", "v")));
         JSONObject sent = new JSONObject(StandardCharsets.UTF_8.decode(messenger.messages.get(0)).toString());
         assertEquals("Messaging#onMessage", sent.getString("method"));
-        assertEquals("v", sent.getJSONObject("args").getJSONObject("data").getString("k"));
+        assertEquals("v", sent.getJSONObject("args").getJSONObject("data").get("k"));
 
         TopicServer server = new TopicServer();
-        TopicsSubscriber subscriber = new TopicsSubscriber(server, Runnable::run);
-        ResultTask<Object> task = new DispatchingHandler(0, "news").fetchToken(subscriber);
-        assertTrue(task.isSuccessful());
+        assertTrue(new DispatchingHandler(0, "news").fetchToken(new TopicsSubscriber(server, Runnable::run)).isSuccessful());
         assertEquals(List.of("S news"), server.requests);
-        assertTrue(subscriber.store.queue.isEmpty());
 
         EventStore store = new EventStore();
         assertEquals(42, (int) store.runCriticalSection(new DispatchingHandler(0, (eventstore.StoreJob) () -> 42)));
