@@ -42,6 +42,17 @@ public class e_2 {
         dataCollectionDefaultEnabled = enabled;
     }
 
+    public boolean l() {
+        return dataCollectionDefaultEnabled;
+    }
+
+    /** Removes the app from the registry. */
+    public void delete() {
+        synchronized (APPS) {
+            APPS.remove(name);
+        }
+    }
+
     public volatile boolean automaticResourceManagementEnabled;
 
     public void setAutomaticResourceManagementEnabled(Boolean enabled) {
