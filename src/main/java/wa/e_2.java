@@ -58,4 +58,7 @@ public class e_2 {
     public void setAutomaticResourceManagementEnabled(Boolean enabled) {
         automaticResourceManagementEnabled = enabled;
     }
+
+    /** The app's options. */
+    public h_2 options;
 }

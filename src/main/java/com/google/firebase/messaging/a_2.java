@@ -10,4 +10,9 @@ public class a_2 {
     public a_2(Context context) {
         a = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
     }
+
+    /** The key of a token: subtype, "|T|", sender id, "|*". */
+    public static String a(String subtype, String senderId) {
+        return subtype + "|T|" + senderId + "|*";
+    }
 }
