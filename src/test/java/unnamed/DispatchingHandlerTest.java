@@ -167,6 +167,7 @@ public class DispatchingHandlerTest {
             public void onMediaDetailsChanged(MediaDetails details) { events.add(details); }
             public void onTracksChanged(Object tracks) { events.add(tracks); }
             public void onMetadata(Metadata metadata) { events.add(metadata); }
+            public void B(float volume) {} // both listener types declare B
         }
         MediaDetails details = new MediaDetails();
         Metadata metadata = new Metadata();
