@@ -1,5 +1,6 @@
 package logging;
 
+import android.os.Build;
 import android.util.Log;
 
 /** Log helpers that put every tag under one prefix. */
@@ -7,8 +8,10 @@ public final class Logging {
     private Logging() {
     }
 
+    /** Before API 26 a log tag may have at most 23 characters. */
     public static String tag(String name) {
-        return "TRuntime." + name;
+        String tag = "TRuntime." + name;
+        return Build.VERSION.SDK_INT < 26 && tag.length() > 23 ? tag.substring(0, 23) : tag;
     }
 
     public static void debug(String name, String format, Object arg) {
