@@ -7,6 +7,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public interface g_2 {
     void j0(int windowIndex, a7.t_2.b_2 mediaPeriodId);
 
+    default void k0(int windowIndex, a7.t_2.b_2 mediaPeriodId, Exception error) {
+    }
+
+    default void onDrmSessionAcquired(int windowIndex, a7.t_2.b_2 mediaPeriodId, int state) {
+    }
+
+    /** Sends the DRM events of one window and period to its listeners. */
     final class a_2 {
         public final int a;
         public final a7.t_2.b_2 b;
@@ -15,6 +22,12 @@ public interface g_2 {
         public a_2(int a, a7.t_2.b_2 b) {
             this.a = a;
             this.b = b;
+        }
+
+        public void d(int state) {
+            for (g_2 listener : listeners) {
+                listener.onDrmSessionAcquired(a, b, state);
+            }
         }
     }
 }

@@ -12,6 +12,24 @@ public interface Player {
         default void a0(Object mediaMetadata) {
         }
 
+        default void K(int value) {
+        }
+
+        default void B(float volume) {
+        }
+
+        default void H(int reason) {
+        }
+
+        default void N(int width, int height) {
+        }
+
+        default void Q(Object value) {
+        }
+
+        default void I() {
+        }
+
         default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 

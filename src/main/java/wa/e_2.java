@@ -42,6 +42,16 @@ public class e_2 {
         dataCollectionDefaultEnabled = enabled;
     }
 
+    public android.content.Context context;
+
+    /** Creates the named app with its options. */
+    public static e_2 k(android.content.Context context, h_2 options, String name) {
+        e_2 app = new e_2(name);
+        app.options = options;
+        app.context = context;
+        return app;
+    }
+
     public boolean l() {
         return dataCollectionDefaultEnabled;
     }
