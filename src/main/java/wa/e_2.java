@@ -59,7 +59,4 @@ public class e_2 {
         automaticResourceManagementEnabled = enabled;
     }
 
-    public boolean l() {
-        return dataCollectionDefaultEnabled;
-    }
 }
