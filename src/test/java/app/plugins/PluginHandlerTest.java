@@ -144,15 +144,15 @@ public class PluginHandlerTest {
         new PluginHandler(0, timeout).handleMessage(app.pending.TaskUtil.completed(null));
         assertTrue(timeout.isCancelled());
 
-        var auth = new gb.d_2();
         var deferred = new ec.a_2();
-        deferred.whenAvailable(new PluginHandler(11, auth));
+        var auth = new gb.d_2(deferred);
         ab.a_2 component = new ab.a_2() {};
         deferred.set(() -> component);
         assertSame(component, auth.b.get());
-        var appCheck = new gb.e_2();
         cb.a_2 token = new cb.a_2() {};
-        new PluginHandler(0, appCheck).i(() -> token);
+        var ready = new ec.a_2();
+        ready.set(() -> token);
+        var appCheck = new gb.e_2(ready);
         assertSame(token, appCheck.b.get());
     }
 
