@@ -8,6 +8,7 @@ public class StreamMediaPeriod {
     public final Callback callback;
     public final Runnable continueLoading = new MainThreadRunnable(6, this);
     public final Runnable markUpdate = new ActionRunnable(8, this);
+    /** Whether the stream's length is known. */
     public boolean pendingUpdate;
     public boolean released;
 
@@ -17,5 +18,23 @@ public class StreamMediaPeriod {
 
     public interface Callback {
         void onContinueLoading(StreamMediaPeriod period);
+    }
+
+    /** The source that gets the duration and seekability (an l2.e0). */
+    public Object x;
+    /** ICY headers, when the stream sent them. */
+    public Object J;
+    public u2.d0_2 R;
+    public long S = -9223372036854775807L;
+    public boolean T;
+    public int U = 1;
+    /** Prepared. */
+    public boolean N;
+
+    /** Finishes preparing once the seek map is known. */
+    public void z() {
+        if (!released && R != null) {
+            N = true;
+        }
     }
 }

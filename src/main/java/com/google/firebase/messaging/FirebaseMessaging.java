@@ -69,4 +69,20 @@ public class FirebaseMessaging {
             loaded = true;
         }
     }
+
+    /** The RPC to the FCM server. */
+    public kc.p_2 e;
+
+    /** The token store of the context. */
+    public static synchronized com.google.firebase.messaging.a_2 e(Context context) {
+        if (n == null) {
+            n = new com.google.firebase.messaging.a_2(context);
+        }
+        return n;
+    }
+
+    /** The subtype of the tokens: empty for the default app. */
+    public String f() {
+        return "[DEFAULT]".equals(a.name) ? "" : a.name;
+    }
 }
