@@ -25,4 +25,8 @@ public class FirebaseCorePlugin implements CoreMessages.a_2, CoreMessages.b_2 {
         }
         return names;
     }
+
+    /** Each app's auth domain, by app name. */
+    public static final java.util.HashMap<String, String> t = new java.util.HashMap<>();
+    public android.content.Context r;
 }

@@ -37,4 +37,8 @@ public final class PigeonUtils {
         }
         return errorList;
     }
+
+    public static FlutterError createConnectionError(String channelName) {
+        return new FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+    }
 }
