@@ -10,12 +10,10 @@ public abstract class ImmutableList<E> extends AbstractList<E> {
     /** An iterator over the empty list. */
     public static final b_2<Object> s = new b_2<>(new ImmutableSequence<>(new Object[0]).listIterator());
 
-    /** A copy of the collection. */
     public static <E> ImmutableList<E> B(Collection<? extends E> elements) {
         return new ImmutableSequence<>(elements.toArray());
     }
 
-    /** Collects elements in order. */
     public static final class Builder<E> {
         private final java.util.ArrayList<Object> elements = new java.util.ArrayList<>();
 
@@ -29,7 +27,6 @@ public abstract class ImmutableList<E> extends AbstractList<E> {
         }
     }
 
-    /** A read-only list iterator. */
     public static final class b_2<E> implements ListIterator<E> {
         private final ListIterator<E> iterator;
 
@@ -46,5 +43,10 @@ public abstract class ImmutableList<E> extends AbstractList<E> {
         public void remove() { throw new UnsupportedOperationException(); }
         public void set(E e) { throw new UnsupportedOperationException(); }
         public void add(E e) { throw new UnsupportedOperationException(); }
+    }
+
+    /** A copy of the array. */
+    public static <E> ImmutableList<E> J(E[] elements) {
+        return new ImmutableSequence<>(elements.clone());
     }
 }

@@ -11,6 +11,12 @@ public interface LegacyPlayer {
         default void M(h7.c_2 value) {
         }
 
+        default void B(float volume) {
+        }
+
+        default void T(y5.i0_2 mediaItem, int reason) {
+        }
+
         default void onAudioSettingsChanged(legacyaudio.AudioSettings settings) {
         }
 

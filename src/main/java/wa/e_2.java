@@ -42,6 +42,16 @@ public class e_2 {
         dataCollectionDefaultEnabled = enabled;
     }
 
+    public android.content.Context context;
+
+    /** Creates the named app with its options. */
+    public static e_2 k(android.content.Context context, h_2 options, String name) {
+        e_2 app = new e_2(name);
+        app.options = options;
+        app.context = context;
+        return app;
+    }
+
     public boolean l() {
         return dataCollectionDefaultEnabled;
     }
@@ -58,4 +68,7 @@ public class e_2 {
     public void setAutomaticResourceManagementEnabled(Boolean enabled) {
         automaticResourceManagementEnabled = enabled;
     }
+
+    /** The app's options. */
+    public h_2 options;
 }

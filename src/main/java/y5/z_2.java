@@ -13,4 +13,6 @@ public class z_2 {
             this$0 = player;
         }
     }
+
+    public static int e0;
 }

@@ -36,11 +36,11 @@ public final class PairIntRunnable implements Runnable {
                 holder.this$0.h.Z(pair.first, pair.second, first);
             }
             case 1 -> {
-                var set = (CopyOnWriteArraySet<t7.l_2.c_2>) second;
-                var holder = (t7.l_2.a_2) third;
+                var set = (CopyOnWriteArraySet<legacyutil.LegacyListenerSet.c_2>) second;
+                var holder = (legacyutil.LegacyListenerSet.Event) third;
                 // The set is iterated as a snapshot, so entries added during the loop are not
                 // visited. Entries with d set are skipped.
-                for (t7.l_2.c_2 entry : set) {
+                for (legacyutil.LegacyListenerSet.c_2 entry : set) {
                     if (!entry.d) {
                         // A value of -1 is not passed to entry.b, but the entry is still marked
                         // and handed to holder.
@@ -48,28 +48,28 @@ public final class PairIntRunnable implements Runnable {
                             entry.b.a(first);
                         }
                         entry.c = true;
-                        holder.c(entry.a);
+                        holder.invoke(entry.a);
                     }
                 }
             }
             default -> {
-                var owner = (if_.c_2) second;
+                var owner = (imagepicker.ImagePickerDelegate) second;
                 var intent = (Intent) third;
                 owner.getClass();
                 // Images are read only when the code is -1 and an intent is present. Any other
                 // code or a null intent ends in owner.g(null).
                 if (first == -1 && intent != null) {
-                    ArrayList arrayList = owner.h(intent, false);
+                    ArrayList arrayList = owner.collectMedia(intent, false);
                     // If no images can be resolved, an error is reported and owner.j is not
                     // called.
                     if (arrayList == null) {
-                        owner.d("missing_valid_image_uri", "Cannot find at least one of the selected images.");
+                        owner.finishWithError("missing_valid_image_uri", "Cannot find at least one of the selected images.");
                         return;
                     }
-                    owner.j(arrayList);
+                    owner.handleMedia(arrayList);
                     return;
                 }
-                owner.g(null);
+                owner.finishWithSuccess(null);
             }
         }
     }

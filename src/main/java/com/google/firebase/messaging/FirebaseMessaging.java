@@ -3,44 +3,86 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import wa.e_2;
+import app.pending.TaskUtil;
+import app.runnables.DeferredActionRunnable;
+import app.runnables.MainThreadRunnable;
+import tasks.Task;
 
-/** Firebase Cloud Messaging for the app. */
+/**
+ * Firebase Cloud Messaging. The FCM server is the host: a token sync or deletion ends at the token
+ * kept here.
+ */
 public class FirebaseMessaging {
-    /** The token store, shared by all instances. */
     public static com.google.firebase.messaging.a_2 n;
+    private static FirebaseMessaging instance;
+    public final Context d;
+    public final wa.e_2 a;
+    public final FirebaseMessaging.a_2 g = new FirebaseMessaging.a_2(this);
+    public String token;
+    public int syncsStarted;
 
-    public final Context context;
-    public final e_2 a;
-    public final a_2 g;
-
-    public FirebaseMessaging(Context context, e_2 app) {
-        this.context = context;
+    /** Starts messaging: checks auto-init and sets up proxy notifications, off the caller's path. */
+    public FirebaseMessaging(Context context, wa.e_2 app) {
+        d = context;
         a = app;
-        g = new a_2(this);
+        n = new com.google.firebase.messaging.a_2(context);
+        instance = this;
+        new MainThreadRunnable(15, this).run();
+        new DeferredActionRunnable(11, this).run();
     }
 
-    /** The auto-init setting: d is the stored choice, null when none was made. */
-    public static class a_2 {
+    public static synchronized FirebaseMessaging d() {
+        return instance;
+    }
+
+    /** Starts a token sync with the server unless a token is already held. */
+    public void l() {
+        if (token == null) {
+            syncsStarted++;
+        }
+    }
+
+    /** Deletes the token. */
+    public Task<Void> b() {
+        token = null;
+        return TaskUtil.completed(null);
+    }
+
+    /** Auto-init settings, read once from the messaging preferences. */
+    public static final class a_2 {
         public final FirebaseMessaging this$0;
         public Boolean d;
-        private boolean initialized;
+        private boolean loaded;
 
-        public a_2(FirebaseMessaging this$0) {
-            this.this$0 = this$0;
+        public a_2(FirebaseMessaging messaging) {
+            this$0 = messaging;
         }
 
-        /** Reads the stored setting once. */
         public synchronized void a() {
-            if (initialized) {
+            if (loaded) {
                 return;
             }
-            SharedPreferences preferences = this$0.context
-                    .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
-            if (preferences.contains("auto_init")) {
-                d = preferences.getBoolean("auto_init", false);
+            SharedPreferences prefs = this$0.d.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+            if (prefs.contains("auto_init")) {
+                d = prefs.getBoolean("auto_init", false);
             }
-            initialized = true;
+            loaded = true;
         }
+    }
+
+    /** The RPC to the FCM server. */
+    public kc.p_2 e;
+
+    /** The token store of the context. */
+    public static synchronized com.google.firebase.messaging.a_2 e(Context context) {
+        if (n == null) {
+            n = new com.google.firebase.messaging.a_2(context);
+        }
+        return n;
+    }
+
+    /** The subtype of the tokens: empty for the default app. */
+    public String f() {
+        return "[DEFAULT]".equals(a.name) ? "" : a.name;
     }
 }

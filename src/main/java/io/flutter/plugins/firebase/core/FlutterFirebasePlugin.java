@@ -3,8 +3,11 @@ package io.flutter.plugins.firebase.core;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** A Firebase plugin of the Flutter app. */
+import tasks.Task;
+
+/** A FlutterFire plugin: redoes its set-up when Firebase core is re-initialised. */
 public interface FlutterFirebasePlugin {
-    /** The pool that the Firebase plugins run their work on. */
     ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
+
+    Task<Void> didReinitializeFirebaseCore();
 }
