@@ -47,8 +47,12 @@ public class ImagePickerDelegate {
         }
     }
 
-    /** Takes the result of a single-image pick (request code 2342) off the main thread. */
+    /** Takes the result of a single-image (2342) or multi-image (2346) pick off the main thread. */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 2346) {
+            executor.execute(new app.dispatch3.PairIntRunnable(resultCode, 2, this, data));
+            return true;
+        }
         if (requestCode != 2342) {
             return false;
         }

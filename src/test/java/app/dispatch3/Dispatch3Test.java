@@ -114,12 +114,13 @@ public class Dispatch3Test {
     public void multiImagePick() throws IOException {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         var delegate = new imagepicker.ImagePickerDelegate(activity);
+        delegate.executor = Runnable::run;
         var file = new File(activity.getCacheDir(), "a");
         new FileOutputStream(file).close();
         for (Object[] c : new Object[][] {{0, new Intent()}, {-1, null}, {-1, new Intent()}, {-1, new Intent().setData(Uri.fromFile(file))}}) {
             delegate.pendingCallState = new imagepicker.ImagePickerDelegate.PendingCallState();
             delegate.pendingCallState.result = new imagepicker.PathsReply(new ArrayList<>(), log::add);
-            new PairIntRunnable((int) c[0], 2, delegate, c[1]).run();
+            delegate.onActivityResult(2346, (int) c[0], (Intent) c[1]);
         }
         assertEquals(List.of(List.of()), log.get(0));
         assertEquals(log.get(0), log.get(1));
@@ -137,10 +138,11 @@ public class Dispatch3Test {
         WebResourceRequest request = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (o, m, a) -> null);
         var compatError = new m4.a_2(-2, "down");
-        new CallbackRunnable(compat, view, "u1", 8).run();
-        new CallbackRunnable(client, view, "u2", 1).run();
-        new WebViewErrorRunnable(compat, view, request, new WebResourceResponse(null, null, null), 5).run();
-        new WebViewRequestErrorRunnable(compat, view, request, compatError, 3).run();
+        compat.onPageStarted(view, "u1", null);
+        client.onPageFinished(view, "u2");
+        compat.onReceivedHttpError(view, request, new WebResourceResponse(null, null, null));
+        compat.onReceivedError(view, request, compatError);
+        ShadowLooper.idleMainLooper();
         assertThrows(NullPointerException.class, () -> new WebViewErrorRunnable(client, view, null, null, 6).run());
         String p = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.";
         assertEquals(List.of(p + "onPageStarted", p + "onPageFinished", p + "onReceivedHttpError",
