@@ -102,7 +102,7 @@ public class DispatchRunnableTest {
         wa.e_2 app = new wa.e_2("a");
         app.options = new wa.h_2("1:42:android:x", "k", null, null, null, null, "p");
         FirebaseMessaging messaging = new FirebaseMessaging(context, app);
-        kc.p_2 rpc = messaging.e = new kc.p_2(app);
+        kc.p_2 rpc = messaging.e;
         SharedPreferences prefs = FirebaseMessaging.e(context).a;
         prefs.edit().putString("a|T|42|*", "token").commit();
         rpc.failure = new Exception();

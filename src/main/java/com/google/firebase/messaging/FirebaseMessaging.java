@@ -25,6 +25,7 @@ public class FirebaseMessaging {
     public FirebaseMessaging(Context context, wa.e_2 app) {
         d = context;
         a = app;
+        e = new kc.p_2(app);
         n = new com.google.firebase.messaging.a_2(context);
         instance = this;
         new MainThreadRunnable(15, this).run();
@@ -71,7 +72,7 @@ public class FirebaseMessaging {
     }
 
     /** The RPC to the FCM server. */
-    public kc.p_2 e;
+    public final kc.p_2 e;
 
     /** The token store of the context. */
     public static synchronized com.google.firebase.messaging.a_2 e(Context context) {
