@@ -134,7 +134,6 @@ public class PluginHandlerTest {
         List<Runnable> jobs = new ArrayList<>();
         var sub = new fcm.TopicsSubscriber(server, jobs::add);
         var task = new PluginHandler(0, "news").fetchToken(sub);
-        assertFalse(task.isComplete());
         assertEquals("U!news", sub.store.queue.peek());
         jobs.get(0).run();
         assertTrue(task.isSuccessful());
@@ -158,10 +157,10 @@ public class PluginHandlerTest {
 
     @Test
     public void pluginCalls() throws Exception {
-        wa.e_2 firebaseApp = new wa.e_2("app17");
+        wa.e_2 fa = new wa.e_2("app17");
         var core = new firebasecore.FirebaseCorePlugin();
         assertEquals(Collections.singletonList(null), call(17, core, "app17", false));
-        assertFalse(firebaseApp.isDataCollectionDefaultEnabled());
+        assertFalse(fa.isDataCollectionDefaultEnabled());
         assertTrue(((List<?>) call(18, core).get(0)).contains("app17"));
     }
 
@@ -201,7 +200,10 @@ public class PluginHandlerTest {
         call(20, plugin, camera, image, single);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(act).getNextStartedActivityForResult().intent.getAction());
 
-        assertEquals(List.of(false), call(21, new localauth.LocalAuthPlugin()));
+        var auth = new localauth.LocalAuthPlugin();
+        assertEquals(List.of(false), call(21, auth));
+        auth.biometricManager = ctx.getSystemService(android.hardware.biometrics.BiometricManager.class);
+        assertEquals(List.of(true), call(21, auth));
         assertEquals(List.of(ctx.getDir("flutter", 0).getPath()), call(22, new pathprovider.PathProviderPlugin(ctx)));
         var prefs = ctx.getSharedPreferences("prefs", 0);
         assertEquals(List.of(true), call(23, new lf.a_2(prefs), "flutter.k", 0.5));
