@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 
 /** Keeps the activity's screen on while enabled. */
-public final class ScreenWakeToggle implements ToggleApi {
+public final class ScreenWakeToggle implements ToggleApi, StatusHostApi {
     public Activity activity;
 
     @Override
@@ -17,5 +17,11 @@ public final class ScreenWakeToggle implements ToggleApi {
         } else {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
+    }
+
+    /** Whether the screen is kept on. */
+    @Override
+    public Object isEnabled() {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 }

@@ -83,8 +83,7 @@ public class TaggedCallbackTest {
                 StandardCharsets.UTF_8.decode(messenger.messages.get(0)).toString());
 
         List<Object> got = new ArrayList<>();
-        kotlin.jvm.functions.Function1<Object, Object> function = got::add;
-        new TaggedCallback(6, function).onChanged("tok");
+        new TaggedCallback(6, (kotlin.jvm.functions.Function1<Object, Object>) got::add).onChanged("tok");
         assertEquals(List.of("tok"), got);
     }
 
@@ -105,7 +104,7 @@ public class TaggedCallbackTest {
         verify(result).success(true);
         verify(result).error("locationServicesDisabled", "The location service on the device is disabled.", null);
 
-        // A failed check sends the error, then getResult throws.
+        // failed: the error, then getResult throws
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         failed.setException(new Exception("off"));
         assertThrows(RuntimeException.class, () -> callback.handleMessage(failed.task));
@@ -121,7 +120,7 @@ public class TaggedCallbackTest {
         assertEquals(1, second.trackIndex);
         assertEquals(3, second.formatSupport);
 
-        TaggedCallback flac = new TaggedCallback(0, new extractor.StreamMetadata(44100, 1000000));
+        var flac = new TaggedCallback(0, new extractor.StreamMetadata(44100, 1000000));
         assertEquals(22050, flac.scaleAndClamp(500000));
         assertEquals(999999, flac.scaleAndClamp(1000000000));
 
@@ -147,7 +146,7 @@ public class TaggedCallbackTest {
             public LatLng getPosition() { return new LatLng(1, 2); }
         });
         TaggedCallback callback = new TaggedCallback(0, manager);
-        MarkerHandle tapped = new MarkerHandle((MarkerDelegate) () -> binder); // a fresh handle, same marker
+        MarkerHandle tapped = new MarkerHandle((MarkerDelegate) () -> binder); // same marker
 
         assertFalse(callback.onMarkerClick(tapped));
         manager.clusterClickListener = new ClusterManagersController(new MapMessages.CallbackApi(messenger, "7"));
@@ -194,7 +193,10 @@ public class TaggedCallbackTest {
 
     @Test
     public void hostCallsAnswerDart() throws Exception {
-        assertEquals(List.of(List.of(true)), call(0, (StatusHostApi) () -> true, null));
+        ScreenWakeToggle wake = new ScreenWakeToggle();
+        wake.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        wake.toggle(new ToggleMessage(true));
+        assertEquals(List.of(List.of(true)), call(0, wake, null));
 
         LocalAuthPlugin auth = new LocalAuthPlugin();
         auth.biometricManager = app.getSystemService(BiometricManager.class);
