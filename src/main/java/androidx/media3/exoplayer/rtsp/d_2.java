@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,6 @@ public final class d_2 {
     public final SparseArray<k_2> x = new SparseArray<>();
     public final c_2 y = new c_2(this);
     public final e_2 r;
-    public final PlaybackListener playbackListener;
     public final String t;
     public final b_2 messageListener = new b_2(this);
     public Uri z;
@@ -51,9 +51,8 @@ public final class d_2 {
     private int setupCount;
     private boolean timelineUpdated;
 
-    public d_2(e_2 sessionInfoListener, PlaybackListener playbackListener, String userAgent, Uri uri) {
-        this.r = sessionInfoListener;
-        this.playbackListener = playbackListener;
+    public d_2(e_2 listener, String userAgent, Uri uri) {
+        this.r = listener;
         this.t = userAgent;
         this.z = h_2.f(uri);
         this.B = h_2.d(uri);
@@ -73,19 +72,16 @@ public final class d_2 {
     public void f() {
         Uri track = pendingSetup.poll();
         if (track == null) {
-            playbackListener.onSetUpComplete();
+            r.onSetUpComplete();
             return;
         }
         G = 0;
-        Map<String, String> transport = new LinkedHashMap<>();
-        transport.put("Transport", "RTP/AVP/TCP;unicast;interleaved=" + 2 * setupCount + "-" + (2 * setupCount++ + 1));
-        y.c(y.a(10, C, transport, track));
+        String transport = "RTP/AVP/TCP;unicast;interleaved=" + 2 * setupCount + "-" + (2 * setupCount++ + 1);
+        y.c(y.a(10, C, Collections.singletonMap("Transport", transport), track));
     }
 
     public void play(long startMs) {
-        Map<String, String> range = new LinkedHashMap<>();
-        range.put("Range", MediaUtil.n("npt=%.3f-", startMs / 1000.0));
-        y.c(y.a(6, C, range, z));
+        y.c(y.a(6, C, Collections.singletonMap("Range", MediaUtil.n("npt=%.3f-", startMs / 1000.0)), z));
     }
 
     public void pause() {
@@ -97,7 +93,7 @@ public final class d_2 {
         RtspMediaSource.c_2 failure = error instanceof RtspMediaSource.c_2 ? (RtspMediaSource.c_2) error
                 : new RtspMediaSource.c_2(error);
         if (client.timelineUpdated) {
-            client.playbackListener.onPlaybackError(failure);
+            client.r.onPlaybackError(failure);
         } else {
             client.r.b(error.getMessage() == null ? "" : error.getMessage(), error);
         }
@@ -107,14 +103,12 @@ public final class d_2 {
         Log.d("RtspClient", TextUtils.join("\n", lines));
     }
 
-    /** Receives the session timing and tracks, or the failure to get them. */
+    /** Receives the session timing and tracks (or the failure to get them), then playback events. */
     public interface e_2 {
         void a(l_2 timing, List<Uri> tracks);
 
         void b(String message, Throwable error);
-    }
 
-    public interface PlaybackListener {
         void onSetUpComplete();
 
         void onPlaybackStarted(long startMs, List<m_2> trackTimings);
@@ -184,7 +178,7 @@ public final class d_2 {
                 };
                 client.handler.postDelayed(client.E, client.D / 2);
             }
-            client.playbackListener.onPlaybackStarted(response.timing.startMs, response.trackTimings);
+            client.r.onPlaybackStarted(response.timing.startMs, response.trackTimings);
         }
     }
 

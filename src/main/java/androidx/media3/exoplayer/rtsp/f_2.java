@@ -28,7 +28,7 @@ public class f_2 {
     public IOException playbackError;
 
     public f_2(Uri uri, String userAgent) {
-        client = new d_2(listener, listener, userAgent, uri);
+        client = new d_2(listener, userAgent, uri);
     }
 
     /** Marks the period prepared unless it was released. */
@@ -42,7 +42,7 @@ public class f_2 {
         client.start();
     }
 
-    public static final class b_2 implements d_2.e_2, d_2.PlaybackListener {
+    public static final class b_2 implements d_2.e_2 {
         public final f_2 this$0;
 
         b_2(f_2 period) {
