@@ -6,10 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A session description, or one of its media descriptions: the one-letter fields, the bitrate
- * (bits per second), the attributes and, for a media description, the m= line's four parts.
- */
+/** A session description, or one of its media descriptions (then mediaLine is set). */
 public final class n_2 {
     public final Map<Character, String> fields = new HashMap<>();
     public final Map<String, String> attributes = new LinkedHashMap<>();

@@ -50,14 +50,14 @@ public final class o_2 {
                 case 'a':
                     Matcher attribute = ATTRIBUTE.matcher(value);
                     if (!attribute.matches()) {
-                        throw t_2.b("Malformed Attribute line: " + line, null);
+                        throw t_2.b("Malformed SDP line: " + line, null);
                     }
                     current.attributes.put(attribute.group(1), attribute.group(2) == null ? "" : attribute.group(2));
                     break;
                 case 'm':
                     Matcher media = MEDIA.matcher(value);
                     if (!media.matches()) {
-                        throw t_2.b("Malformed SDP media description line: " + line, null);
+                        throw t_2.b("Malformed SDP line: " + line, null);
                     }
                     current = new n_2(new String[]{media.group(1), media.group(2), media.group(3), media.group(4)});
                     session.media.add(current);

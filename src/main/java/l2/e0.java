@@ -5,7 +5,6 @@ public class e0 {
     public long durationUs = -9223372036854775807L;
     public boolean seekable;
     public boolean live;
-    public int timelineUpdates;
 
     /** Source info refreshed; an unknown duration keeps the known one. */
     public void z(long durationUs, boolean seekable, boolean live) {
@@ -14,6 +13,5 @@ public class e0 {
         }
         this.seekable = seekable;
         this.live = live;
-        timelineUpdates++;
     }
 }

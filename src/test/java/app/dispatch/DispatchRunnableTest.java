@@ -81,7 +81,7 @@ public class DispatchRunnableTest {
             public boolean d() { return true; }
         };
         run(period, 8, unknownLength);
-        assertTrue(period.N && period.U == 7 && source.timelineUpdates == 0);
+        assertTrue(period.N && period.U == 7 && !source.seekable);
         period.J = "icy";
         period.pendingUpdate = true;
         run(period, 8, unknownLength);

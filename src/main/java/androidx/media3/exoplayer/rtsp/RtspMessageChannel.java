@@ -10,10 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The RTSP connection: sends message lines joined with CRLF, and reads the server's messages
- * (start line, headers, blank line, Content-Length body) on its own thread.
- */
+/** The RTSP connection: writes messages, and reads the server's on its own thread. */
 public final class RtspMessageChannel implements Closeable {
     private final Socket socket;
     private final d_2.b_2 listener;

@@ -116,7 +116,6 @@ public final class d_2 {
         void onPlaybackError(RtspMediaSource.c_2 error);
     }
 
-    /** Takes the server's messages and the responses that DispatchRunnable kind 7 parses. */
     public static final class b_2 {
         public final d_2 this$0;
 
@@ -128,7 +127,7 @@ public final class d_2 {
             this$0.handler.post(new DispatchRunnable(this, 7, lines));
         }
 
-        /** DESCRIBE answered: the timing from the SDP range, one track per media description. */
+        /** DESCRIBE answered: one track per media description. */
         public void a(g_2 response) {
             d_2 client = this$0;
             n_2 sdp = response.description;

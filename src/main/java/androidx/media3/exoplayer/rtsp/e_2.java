@@ -7,11 +7,10 @@ import collect.ImmutableList;
 
 /** RTSP headers, keyed by canonical name. */
 public final class e_2 {
-    private static final String[] NAMES = {"Accept", "Allow", "Authorization", "Bandwidth", "Blocksize",
-            "Cache-Control", "Connection", "Content-Base", "Content-Encoding", "Content-Language", "Content-Length",
-            "Content-Location", "Content-Type", "CSeq", "Date", "Expires", "Location", "Proxy-Authenticate",
-            "Proxy-Require", "Public", "Range", "RTP-Info", "RTCP-Interval", "Scale", "Session", "Speed", "Supported",
-            "Timestamp", "Transport", "User-Agent", "Via", "WWW-Authenticate"};
+    private static final String[] NAMES = ("Accept Allow Authorization Bandwidth Blocksize Cache-Control Connection"
+            + " Content-Base Content-Encoding Content-Language Content-Length Content-Location Content-Type CSeq Date"
+            + " Expires Location Proxy-Authenticate Proxy-Require Public Range RTP-Info RTCP-Interval Scale Session"
+            + " Speed Supported Timestamp Transport User-Agent Via WWW-Authenticate").split(" ");
 
     public final w_2 a;
 

@@ -9,10 +9,7 @@ import app.runnables.MainThreadRunnable;
 import i2.l_2;
 import i2.m_2;
 
-/**
- * media3's RTSP media period: runs the client and keeps the session's timing, tracks, playback
- * start and failures. Reading RTP data is left to the stream's data channel.
- */
+/** media3's RTSP media period: runs the client and keeps what the session reports. */
 public class f_2 {
     public final Runnable maybeFinishPrepare = new MainThreadRunnable(4, this);
     public boolean released;
