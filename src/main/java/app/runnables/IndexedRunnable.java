@@ -32,11 +32,11 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             case 22: {
-                // The Firebase core call; its answer goes to the completion.
+                // The Firebase options from the app's resources; the answer goes to the completion.
                 @SuppressWarnings("unchecked")
                 TaskCompletionSource<Object> completion = (TaskCompletionSource<Object>) arg;
                 try {
-                    completion.setResult(((FirebaseCorePlugin) target).initializeCore());
+                    completion.setResult(((FirebaseCorePlugin) target).optionsFromResource());
                 } catch (Exception e) {
                     completion.setException(e);
                 }

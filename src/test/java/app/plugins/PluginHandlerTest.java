@@ -161,7 +161,8 @@ public class PluginHandlerTest {
         var core = new firebasecore.FirebaseCorePlugin();
         assertEquals(Collections.singletonList(null), call(17, core, "app17", false));
         assertFalse(fa.isDataCollectionDefaultEnabled());
-        assertTrue(((List<?>) call(18, core).get(0)).contains("app17"));
+        core.r = ctx;
+        assertEquals(Collections.singletonList(null), call(18, core));
     }
 
     @Test
@@ -181,15 +182,15 @@ public class PluginHandlerTest {
         var act = Robolectric.buildActivity(Activity.class).setup().get();
         plugin.setActivity(act);
         call(20, plugin, gallery, image, multi);
-        var started = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(List.of(2346, MediaStore.ACTION_PICK_IMAGES, 3), List.of(started.requestCode,
-                started.intent.getAction(), started.intent.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0)));
+        var st = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(List.of(2346, MediaStore.ACTION_PICK_IMAGES, 3), List.of(st.requestCode,
+                st.intent.getAction(), st.intent.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0)));
         assertEquals("already_active", call(20, plugin, gallery, image, single).get(0));
 
         plugin.setActivity(act);
         call(20, plugin, gallery, image, single);
-        started = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(List.of(2342, "image/*"), List.of(started.requestCode, started.intent.getType()));
+        st = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(List.of(2342, "image/*"), List.of(st.requestCode, st.intent.getType()));
 
         plugin.setActivity(act);
         call(20, plugin, camera, image, single);
