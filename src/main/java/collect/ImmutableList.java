@@ -7,7 +7,8 @@ import java.util.ListIterator;
 /** A list that cannot change once built. */
 public abstract class ImmutableList<E> extends AbstractList<E> {
 
-    public static final b_2<Object> s = new b_2<>(ImmutableSequence.v.listIterator());
+    /** An iterator over the empty list. */
+    public static final b_2<Object> s = new b_2<>(new ImmutableSequence<>(new Object[0]).listIterator());
 
     public static <E> ImmutableList<E> B(Collection<? extends E> elements) {
         return new ImmutableSequence<>(elements.toArray());
