@@ -9,10 +9,7 @@ import app.runnables.MainThreadRunnable;
 import i2.l_2;
 import i2.m_2;
 
-/**
- * media3's RTSP media period: runs the client and keeps the session's timing, tracks, playback
- * start and failures. Reading RTP data is left to the stream's data channel.
- */
+/** media3's RTSP media period: runs the client and keeps what the session reports. */
 public class f_2 {
     public final Runnable maybeFinishPrepare = new MainThreadRunnable(4, this);
     public boolean released;
@@ -28,7 +25,7 @@ public class f_2 {
     public IOException playbackError;
 
     public f_2(Uri uri, String userAgent) {
-        client = new d_2(listener, listener, userAgent, uri);
+        client = new d_2(listener, userAgent, uri);
     }
 
     /** Marks the period prepared unless it was released. */
@@ -42,7 +39,7 @@ public class f_2 {
         client.start();
     }
 
-    public static final class b_2 implements d_2.e_2, d_2.PlaybackListener {
+    public static final class b_2 implements d_2.e_2 {
         public final f_2 this$0;
 
         b_2(f_2 period) {
