@@ -146,7 +146,7 @@ public class TaggedCallbackTest {
             public LatLng getPosition() { return new LatLng(1, 2); }
         });
         TaggedCallback callback = new TaggedCallback(0, manager);
-        MarkerHandle tapped = new MarkerHandle((MarkerDelegate) () -> binder); // same marker
+        MarkerHandle tapped = new MarkerHandle((MarkerDelegate) () -> binder); // same one
 
         assertFalse(callback.onMarkerClick(tapped));
         manager.clusterClickListener = new ClusterManagersController(new MapMessages.CallbackApi(messenger, "7"));
