@@ -10,6 +10,8 @@ import java.util.List;
 
 import messaging.Messenger;
 
+import pigeon.PigeonUtils;
+
 import ze.h_2;
 
 public final class MapMessages
@@ -28,16 +30,11 @@ public final class MapMessages
 	}
 
 	/** An error that Dart answered with: code, message and details. */
-	public static class FlutterError extends RuntimeException
+	public static class FlutterError extends PigeonUtils.FlutterError
 	{
-		public final String code;
-		public final Object details;
-
 		public FlutterError(String code, String message, Object details)
 		{
-			super(message);
-			this.code = code;
-			this.details = details;
+			super(code, message, details);
 		}
 	}
 

@@ -1,8 +1,8 @@
 package imagepicker;
 
-import android.util.Log;
-
 import java.util.ArrayList;
+
+import pigeon.PigeonUtils;
 
 /** Types of the image picker's messages to and from Dart. */
 public final class ImagePickerMessages {
@@ -11,30 +11,16 @@ public final class ImagePickerMessages {
     }
 
     /** An error with a code that Dart receives as a PlatformException. */
-    public static class FlutterError extends RuntimeException {
-        public final String code;
-        public final Object details;
+    public static class FlutterError extends PigeonUtils.FlutterError {
 
         public FlutterError(String code, String message) {
-            super(message);
-            this.code = code;
-            this.details = null;
+            super(code, message, null);
         }
     }
 
     /** The reply Dart reads for a failed call: code, message and details. */
     public static ArrayList<Object> wrapError(Throwable exception) {
-        ArrayList<Object> errorList = new ArrayList<>(3);
-        if (exception instanceof FlutterError error) {
-            errorList.add(error.code);
-            errorList.add(error.getMessage());
-            errorList.add(error.details);
-        } else {
-            errorList.add(exception.toString());
-            errorList.add(exception.getClass().getSimpleName());
-            errorList.add("Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
-        }
-        return errorList;
+        return PigeonUtils.wrapError(exception);
     }
 
     /** The picker calls. */
