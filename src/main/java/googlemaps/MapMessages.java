@@ -10,8 +10,6 @@ import java.util.List;
 
 import messaging.Messenger;
 
-import pigeon.PigeonUtils;
-
 import ze.h_2;
 
 public final class MapMessages
@@ -26,15 +24,6 @@ public final class MapMessages
 		{
 			this.binaryMessenger = binaryMessenger;
 			this.messageChannelSuffix = messageChannelSuffix.isEmpty() ? "" : "." + messageChannelSuffix;
-		}
-	}
-
-	/** An error that Dart answered with: code, message and details. */
-	public static class FlutterError extends PigeonUtils.FlutterError
-	{
-		public FlutterError(String code, String message, Object details)
-		{
-			super(code, message, details);
 		}
 	}
 

@@ -4,6 +4,8 @@ import java.util.List;
 
 import channel.BasicMessageChannel;
 
+import pigeon.PigeonUtils;
+
 /**
  * Dart's answer to a callback without a value: a list of two or more items is an error (code,
  * message, details), any other list is success, and no list means the channel was not reached.
@@ -27,13 +29,13 @@ public final class TaggedReply implements BasicMessageChannel.Reply<Object>
 	{
 		if(!(answer instanceof List))
 		{
-			result.error(new MapMessages.FlutterError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", ""));
+			result.error(PigeonUtils.createConnectionError(channelName));
 			return;
 		}
 		List<?> list = (List<?>) answer;
 		if(list.size() > 1)
 		{
-			result.error(new MapMessages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
+			result.error(new PigeonUtils.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
 		}
 		else
 		{

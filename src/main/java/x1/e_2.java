@@ -3,8 +3,9 @@ package x1;
 import java.util.List;
 
 import channel.BasicMessageChannel;
-import googlemaps.MapMessages;
 import hf.c1_2;
+
+import pigeon.PigeonUtils;
 
 /** Dart's answer to a tile request, handed to the waiting tile worker. */
 public final class e_2 implements BasicMessageChannel.Reply<Object> {
@@ -22,15 +23,14 @@ public final class e_2 implements BasicMessageChannel.Reply<Object> {
     public void reply(Object answer) {
         c1_2.a_2 worker = (c1_2.a_2) result;
         if (!(answer instanceof List)) {
-            worker.failure(new MapMessages.FlutterError("channel-error",
-                    "Unable to establish connection on channel: '" + channelName + "'.", ""));
+            worker.failure(PigeonUtils.createConnectionError(channelName));
             return;
         }
         List<?> list = (List<?>) answer;
         if (list.size() > 1) {
-            worker.failure(new MapMessages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
+            worker.failure(new PigeonUtils.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
         } else if (list.get(0) == null) {
-            worker.failure(new MapMessages.FlutterError("null-error",
+            worker.failure(new PigeonUtils.FlutterError("null-error",
                     "Flutter api returned null value for non-null return value.", ""));
         } else {
             worker.success(list.get(0));

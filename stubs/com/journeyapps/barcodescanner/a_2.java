@@ -2,20 +2,16 @@
 // change is counted where a run can read it.
 package com.journeyapps.barcodescanner;
 
-import app.runnables.MainThreadRunnable;
-
 public class a_2 {
     public int rotationChanges;
-    public final c rotationCallback = new c(this);
 
     public static void a(a_2 preview) {
         preview.rotationChanges++;
     }
 
-    /** Told of a rotation; posts the preview's handling of it. */
+    /** Told of a rotation. */
     public static final class c {
         public final a_2 this$0;
-        public final Runnable onRotation = new MainThreadRunnable(16, this);
 
         public c(a_2 preview) {
             this$0 = preview;

@@ -10,14 +10,12 @@ import util.ListenerSet;
 public final class PlaybackEventCollector {
     public final Listeners listeners = new Listeners();
     public final Runnable releaseTask = new DeferredActionRunnable(3, this);
-    public final ArrayList<Integer> sentEvents = new ArrayList<>();
 
     public AnalyticsListener.EventTime currentEventStamp() {
         return new AnalyticsListener.EventTime();
     }
 
     public void sendEvent(AnalyticsListener.EventTime time, int eventId, ListenerSet.Event<AnalyticsListener> event) {
-        sentEvents.add(eventId);
         for (AnalyticsListener listener : listeners.list) {
             event.invoke(listener);
         }

@@ -1,10 +1,8 @@
 package app.display;
 
-import app.runnables.MainThreadRunnable;
 
 /** A placeholder display surface. */
 public final class DisplaySurface {
-    public final Runnable releaseTask = new MainThreadRunnable(11, this);
     public boolean released;
 
     public void release() {

@@ -15,6 +15,6 @@ public final class Checks {
 
     /** A null-safe equals. */
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return java.util.Objects.equals(first, second);
     }
 }

@@ -1,13 +1,11 @@
 package app.mediaperiod;
 
-import app.runnables.ActionRunnable;
 import app.runnables.MainThreadRunnable;
 
 /** A progressive stream's media period. */
 public class StreamMediaPeriod {
     public final Callback callback;
     public final Runnable continueLoading = new MainThreadRunnable(6, this);
-    public final Runnable markUpdate = new ActionRunnable(8, this);
     /** Whether the stream's length is known. */
     public boolean pendingUpdate;
     public boolean released;

@@ -1,5 +1,6 @@
 package app.pending;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
 import tasks.ResultTask;
@@ -22,19 +23,9 @@ public final class TaskUtil {
     /** Blocks until the task completes; returns its result or throws ExecutionException with its failure. */
     public static <T> T await(Task<T> task) throws ExecutionException, InterruptedException {
         if (!task.isComplete()) {
-            Object lock = new Object();
-            boolean[] done = {false};
-            task.addOnCompleteListener(completed -> {
-                synchronized (lock) {
-                    done[0] = true;
-                    lock.notifyAll();
-                }
-            });
-            synchronized (lock) {
-                while (!done[0]) {
-                    lock.wait();
-                }
-            }
+            CountDownLatch latch = new CountDownLatch(1);
+            task.addOnCompleteListener(completed -> latch.countDown());
+            latch.await();
         }
         if (task.isSuccessful()) {
             return task.getResult();

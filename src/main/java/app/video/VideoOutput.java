@@ -5,14 +5,12 @@ import android.os.Looper;
 
 import java.util.Set;
 
-import app.runnables.DeferredActionRunnable;
 import app.runnables.MainThreadRunnable;
 
 /** The video output: a refresh tells each listener on the main thread. */
 public class VideoOutput extends OutputBase {
     public static final Set<Integer> SUPPORTED_VALUES = Set.of(0, 1, 2);
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable refreshTask = new DeferredActionRunnable(5, this);
     public int refreshes;
 
     public void refresh() {

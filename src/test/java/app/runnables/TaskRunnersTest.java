@@ -72,7 +72,9 @@ public class TaskRunnersTest {
     @Test
     public void messagingSetUpRunsOnceAndTokenDeletes() {
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
-        FirebaseMessaging messaging = new FirebaseMessaging(context, new wa.e_2("[DEFAULT]"));
+        wa.e_2 app = new wa.e_2("[DEFAULT]");
+        app.options = new wa.h_2("1:42:android:x", "k", null, null, null, null, "p");
+        FirebaseMessaging messaging = new FirebaseMessaging(context, app);
         assertEquals(1, messaging.syncsStarted);
         assertEquals("com.google.android.gms", notifications.getNotificationDelegate());
         notifications.setNotificationDelegate(null);

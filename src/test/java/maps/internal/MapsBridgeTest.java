@@ -23,6 +23,7 @@ import messaging.RecordingMessenger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import pigeon.PigeonUtils.FlutterError;
 import playservices.*;
 
 @RunWith(RobolectricTestRunner.class)

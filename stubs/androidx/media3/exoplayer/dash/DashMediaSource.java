@@ -2,13 +2,8 @@
 // it counts the manifest loads started (D) and the manifests processed (C).
 package androidx.media3.exoplayer.dash;
 
-import app.runnables.ActionRunnable;
-import app.runnables.DeferredActionRunnable;
-
 public class DashMediaSource {
     public static int h0;
-    public final Runnable refreshManifest = new ActionRunnable(6, this);
-    public final Runnable simulateManifestRefresh = new DeferredActionRunnable(4, this);
     public int loadsStarted;
     public int processed;
 

@@ -18,7 +18,7 @@ public final class RtspMessageChannel implements Closeable {
     public RtspMessageChannel(Socket socket, d_2.b_2 listener) throws IOException {
         this.socket = socket;
         this.listener = listener;
-        BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
         Thread receiver = new Thread(() -> {
             try {
                 List<String> lines;
@@ -46,8 +46,10 @@ public final class RtspMessageChannel implements Closeable {
         }
         lines.add("");
         String length = new e_2(new e_2.a_2().b(lines.subList(1, lines.size()))).b("Content-Length");
-        if (length != null && Integer.parseInt(length) > 0) {
-            char[] body = new char[Integer.parseInt(length)];
+        int size = length == null ? 0 : Integer.parseInt(length);
+        if (size > 0) {
+            // Content-Length counts bytes: read as ISO-8859-1 (one char per byte), then decode UTF-8.
+            char[] body = new char[size];
             for (int read = 0; read < body.length; ) {
                 int count = reader.read(body, read, body.length - read);
                 if (count < 0) {
@@ -55,7 +57,7 @@ public final class RtspMessageChannel implements Closeable {
                 }
                 read += count;
             }
-            lines.add(new String(body));
+            lines.add(new String(new String(body).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return lines;
     }

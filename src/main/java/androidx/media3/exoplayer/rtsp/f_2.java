@@ -5,19 +5,16 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.List;
 
-import app.runnables.MainThreadRunnable;
 import i2.l_2;
 import i2.m_2;
 
 /** media3's RTSP media period: runs the client and keeps what the session reports. */
 public class f_2 {
-    public final Runnable maybeFinishPrepare = new MainThreadRunnable(4, this);
     public boolean released;
     public boolean prepared;
     public final b_2 listener = new b_2(this);
     public final d_2 client;
     public l_2 timing;
-    public List<Uri> tracks;
     public boolean playing;
     public long startMs;
     public List<m_2> trackTimings;
@@ -49,7 +46,6 @@ public class f_2 {
         @Override
         public void a(l_2 timing, List<Uri> tracks) {
             this$0.timing = timing;
-            this$0.tracks = tracks;
             this$0.client.setupTracks(tracks);
         }
 

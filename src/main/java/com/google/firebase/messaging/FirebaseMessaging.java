@@ -3,14 +3,14 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.pending.TaskUtil;
+import app.dispatch.DispatchRunnable;
 import app.runnables.DeferredActionRunnable;
 import app.runnables.MainThreadRunnable;
 import tasks.Task;
+import tasks.TaskCompletionSource;
 
 /**
- * Firebase Cloud Messaging. The FCM server is the host: a token sync or deletion ends at the token
- * kept here.
+ * Firebase Cloud Messaging. The FCM server is the host, reached through the RPC stand-in.
  */
 public class FirebaseMessaging {
     public static com.google.firebase.messaging.a_2 n;
@@ -18,10 +18,9 @@ public class FirebaseMessaging {
     public final Context d;
     public final wa.e_2 a;
     public final FirebaseMessaging.a_2 g = new FirebaseMessaging.a_2(this);
-    public String token;
     public int syncsStarted;
 
-    /** Starts messaging: checks auto-init and sets up proxy notifications, off the caller's path. */
+    /** Starts messaging: checks auto-init and sets up proxy notifications. */
     public FirebaseMessaging(Context context, wa.e_2 app) {
         d = context;
         a = app;
@@ -36,17 +35,16 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    /** Starts a token sync with the server unless a token is already held. */
+    /** Starts a token sync with the server. */
     public void l() {
-        if (token == null) {
-            syncsStarted++;
-        }
+        syncsStarted++;
     }
 
-    /** Deletes the token. */
+    /** Deletes the token at the server, then the stored one. */
     public Task<Void> b() {
-        token = null;
-        return TaskUtil.completed(null);
+        TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
+        new DispatchRunnable(this, 18, completion).run();
+        return completion.task;
     }
 
     /** Auto-init settings, read once from the messaging preferences. */
