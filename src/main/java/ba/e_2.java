@@ -1,5 +1,7 @@
 package ba;
 
+import android.text.TextUtils;
+
 /** Joins parts with a separator. */
 public final class e_2 {
     private final String separator;
@@ -13,12 +15,6 @@ public final class e_2 {
     }
 
     public String b(Iterable<?> parts) {
-        StringBuilder text = new StringBuilder();
-        String before = "";
-        for (Object part : parts) {
-            text.append(before).append(part);
-            before = separator;
-        }
-        return text.toString();
+        return TextUtils.join(separator, parts);
     }
 }

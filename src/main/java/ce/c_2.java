@@ -10,13 +10,11 @@ import java.util.List;
  * transactions wait until it ends.
  */
 public class c_2 {
-    public q.e_2 current;
     public SQLiteDatabase database;
     private Integer transactionId;
     private final ArrayDeque<Runnable> waiting = new ArrayDeque<>();
 
     public void d(q.e_2 operation) {
-        current = operation;
         operation.run();
     }
 

@@ -11,10 +11,6 @@ public final class k_2 {
         this.flags = flags;
     }
 
-    public boolean contains(int flag) {
-        return flags.contains(flag);
-    }
-
     public static final class Builder {
         private final Set<Integer> flags = new TreeSet<>();
 

@@ -9,14 +9,12 @@ import app.dispatch3.WebViewRequestErrorRunnable;
 public final class a_2 {
     public static final Logger f = Logger.getLogger(a_2.class.getName());
     public final o5.BackendRegistry c;
-    public final LocalStore store;
-    public final synchronization.SynchronizationGuard e;
+    public final LocalStore e;
     private final Executor executor;
 
     public a_2(Executor executor, o5.BackendRegistry c, LocalStore store) {
         this.executor = executor;
         this.c = c;
-        this.store = store;
         this.e = store;
     }
 

@@ -34,10 +34,6 @@ public class e_2 {
         }
     }
 
-    public boolean isDataCollectionDefaultEnabled() {
-        return dataCollectionDefaultEnabled;
-    }
-
     public void setDataCollectionDefaultEnabled(Boolean enabled) {
         dataCollectionDefaultEnabled = enabled;
     }

@@ -16,8 +16,8 @@ public final class t_2 implements SynchronizationGuard.CriticalSection<Object> {
 
     @Override
     public Object execute() {
-        scheduler.store.persist(context, event);
-        scheduler.store.schedule(context, 1);
+        scheduler.e.persist(context, event);
+        scheduler.e.schedule(context, 1);
         return null;
     }
 }

@@ -160,7 +160,7 @@ public class PluginHandlerTest {
         wa.e_2 fa = new wa.e_2("app17");
         var core = new firebasecore.FirebaseCorePlugin();
         assertEquals(Collections.singletonList(null), call(17, core, "app17", false));
-        assertFalse(fa.isDataCollectionDefaultEnabled());
+        assertFalse(fa.l());
         core.r = ctx;
         assertEquals(Collections.singletonList(null), call(18, core));
     }
