@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TableCodec implements ze.h_2<Object> {
+    /** The engine's codec of the plugins' channels, shared with the Dart side. */
+    public static final TableCodec INSTANCE = new TableCodec();
     public final List<Object> table = new ArrayList<>();
 
     @Override

@@ -27,6 +27,12 @@ public final class BasicMessageChannel<T> {
         });
     }
 
+    /** Registers the handler of Dart's messages on this channel; its answer goes back encoded. */
+    public void setMessageHandler(MessageHandler<T> handler) {
+        messenger.setMessageHandler(name, (message, reply) -> handler.handleMessage(codec.decodeMessage(message),
+                answer -> reply.reply(codec.encodeMessage(answer))));
+    }
+
     /** Handles the messages that Dart sends on a channel. */
     public interface MessageHandler<T> {
         void handleMessage(T message, Reply<T> reply);
