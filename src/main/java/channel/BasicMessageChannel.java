@@ -3,6 +3,7 @@ package channel;
 import java.nio.ByteBuffer;
 
 import messaging.Messenger;
+import messaging.TableCodec;
 
 import ze.h_2;
 
@@ -31,6 +32,15 @@ public final class BasicMessageChannel<T> {
     public void setMessageHandler(MessageHandler<T> handler) {
         messenger.setMessageHandler(name, (message, reply) -> handler.handleMessage(codec.decodeMessage(message),
                 answer -> reply.reply(codec.encodeMessage(answer))));
+    }
+
+    /** Registers each handler on the Pigeon channel named by the prefix and the name before it. */
+    @SuppressWarnings("unchecked")
+    public static void setUp(Messenger messenger, String prefix, Object... namesAndHandlers) {
+        for (int i = 0; i < namesAndHandlers.length; i += 2) {
+            new BasicMessageChannel<>(messenger, "dev.flutter.pigeon." + prefix + namesAndHandlers[i], TableCodec.INSTANCE, null)
+                    .setMessageHandler((MessageHandler<Object>) namesAndHandlers[i + 1]);
+        }
     }
 
     /** Handles the messages that Dart sends on a channel. */

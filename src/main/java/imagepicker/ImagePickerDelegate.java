@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 import app.runnables.ResultRunnable;
 
 /** Starts picks for the image picker plugin and answers the pending call with what was picked. */
-public class ImagePickerDelegate {
+public class ImagePickerDelegate implements embedding.ActivityBinding.ActivityResultListener {
     public final Activity activity;
     public Executor executor = Executors.newSingleThreadExecutor();
     public final Object pendingCallStateLock = new Object();
@@ -48,6 +48,7 @@ public class ImagePickerDelegate {
     }
 
     /** Takes the result of a single-image (2342) or multi-image (2346) pick off the main thread. */
+    @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 2346) {
             executor.execute(new app.dispatch3.PairIntRunnable(resultCode, 2, this, data));
