@@ -1,6 +1,6 @@
 // Stand-in for the Dart side of the Flutter engine: keeps each channel name and message that
 // arrives, and answers with the encoded reply set for the next sends (null: not connected).
-// Keeps the handlers registered by channel name, and plays Dart sending a message to one.
+// Keeps the handlers by channel name.
 package messaging;
 
 import java.nio.ByteBuffer;

@@ -34,7 +34,7 @@ public final class BasicMessageChannel<T> {
                 answer -> reply.reply(codec.encodeMessage(answer))));
     }
 
-    /** Registers each handler on the Pigeon channel named by the prefix and the name before it. */
+    /** Registers each handler on the Pigeon channel of the name before it. */
     @SuppressWarnings("unchecked")
     public static void setUp(Messenger messenger, String prefix, Object... namesAndHandlers) {
         for (int i = 0; i < namesAndHandlers.length; i += 2) {

@@ -18,11 +18,12 @@ import java.util.concurrent.Executors;
 import app.runnables.ResultRunnable;
 
 /** Starts picks for the image picker plugin and answers the pending call with what was picked. */
-public class ImagePickerDelegate implements embedding.ActivityBinding.ActivityResultListener {
+public class ImagePickerDelegate implements embedding.ActivityBinding.ResultListener {
     public final Activity activity;
     public Executor executor = Executors.newSingleThreadExecutor();
     public final Object pendingCallStateLock = new Object();
     public PendingCallState pendingCallState;
+    private File cameraFile;
 
     public ImagePickerDelegate(Activity activity) {
         this.activity = activity;
@@ -47,14 +48,27 @@ public class ImagePickerDelegate implements embedding.ActivityBinding.ActivityRe
         }
     }
 
-    /** Takes the result of a single-image (2342) or multi-image (2346) pick off the main thread. */
+    /** Takes a pick's result off the main thread, by the request code that started it. */
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 2346) {
+        if (requestCode == 2343 || requestCode == 2353) {
+            executor.execute(() -> {
+                if (resultCode != Activity.RESULT_OK) {
+                    finishWithSuccess(null);
+                } else if (requestCode == 2343) {
+                    new unnamed.DispatchingHandler(0, this).resolvePath(cameraFile.getPath());
+                } else {
+                    new unnamed.TaggedCallback(0, this).resolvePath(cameraFile.getPath());
+                }
+            });
+            return true;
+        }
+        if (requestCode == 2346 || requestCode == 2347) {
             executor.execute(new app.dispatch3.PairIntRunnable(resultCode, 2, this, data));
             return true;
         }
-        if (requestCode != 2342) {
+        // A gallery video (2352) is copied to the cache like a single image.
+        if (requestCode != 2342 && requestCode != 2352) {
             return false;
         }
         executor.execute(new ResultRunnable(resultCode, 1, this, data));
@@ -100,9 +114,14 @@ public class ImagePickerDelegate implements embedding.ActivityBinding.ActivityRe
     }
 
     public void handleMedia(ArrayList<PickedMedia> media) {
+        ImagePickerMessages.ImageSelectionOptions options;
+        synchronized (pendingCallStateLock) {
+            options = pendingCallState == null ? null : pendingCallState.imageOptions;
+        }
         ArrayList<String> paths = new ArrayList<>();
         for (PickedMedia item : media) {
-            paths.add(item.path);
+            paths.add(options == null ? item.path
+                    : imageResizer.resizeImageIfNeeded(item.path, options.maxWidth, options.maxHeight, (int) options.quality));
         }
         finishWithListSuccess(paths);
     }
@@ -178,7 +197,25 @@ public class ImagePickerDelegate implements embedding.ActivityBinding.ActivityRe
         if (cameraDevice == 2) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
         }
+        cameraFile = new File(activity.getCacheDir(), "IMG_" + UUID.randomUUID() + ".jpg");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         activity.startActivityForResult(intent, 2343);
+    }
+
+    /** Starts the camera (2345 photo, 2355 video) once allowed. */
+    @Override
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 2345 && requestCode != 2355) {
+            return false;
+        }
+        if (grantResults.length == 0 || grantResults[0] != 0) {
+            finishWithError("camera_access_denied", "The user did not allow camera access.");
+        } else if (requestCode == 2345) {
+            k();
+        } else {
+            launchTakeVideoWithCameraIntent();
+        }
+        return true;
     }
 
     /** A picked video's path. */
@@ -201,8 +238,8 @@ public class ImagePickerDelegate implements embedding.ActivityBinding.ActivityRe
         if (cameraDevice == 2) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
         }
-        File video = new File(activity.getCacheDir(), "VID_" + UUID.randomUUID() + ".mp4");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(video));
+        cameraFile = new File(activity.getCacheDir(), "VID_" + UUID.randomUUID() + ".mp4");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         try {
             activity.startActivityForResult(intent, 2353);
         } catch (ActivityNotFoundException e) {

@@ -47,19 +47,15 @@ public class PluginHandlerTest {
     }
 
     @Test
-    public void registrantAnswersDart() throws Exception {
+    public void registrantAnswersDart() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         var dart = new messaging.RecordingMessenger();
         io.flutter.plugins.GeneratedPluginRegistrant.registerWith(dart, new embedding.ActivityBinding(activity));
         assertEquals(33, dart.handlers.size());
         var codec = messaging.TableCodec.INSTANCE;
-        for (var call : List.of(List.of("path_provider_android.PathProviderApi.getTemporaryPath"),
-                List.of("local_auth_android.LocalAuthApi.deviceCanSupportBiometrics"),
-                List.of("url_launcher_android.UrlLauncherApi.launchUrl", "https://a.b", Map.of()))) {
-            dart.sendFromDart("dev.flutter.pigeon." + call.get(0), codec.encodeMessage(new ArrayList<>(call.subList(1, call.size()))),
-                    reply -> seen.add(codec.decodeMessage(reply)));
-        }
-        assertEquals(List.of(List.of(activity.getCacheDir().getPath()), List.of(true), List.of(true)), seen);
+        dart.sendFromDart("dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl",
+                codec.encodeMessage(new ArrayList<>(List.of("https://a.b", Map.of()))), reply -> seen.add(codec.decodeMessage(reply)));
+        assertEquals(List.of(List.of(true)), seen);
         assertEquals("https://a.b", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import androidx.lifecycle.*;
 import imagepicker.*;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
@@ -94,6 +97,32 @@ public class BaseActivityTest {
         d.pendingCallState.result = new PathsReply(new ArrayList<>(), replies::add);
         assertTrue(d.onActivityResult(2342, resultCode, data));
         return (List<?>) replies.get(0);
+    }
+
+    @Test
+    public void cameraVideoAndMediaPicksAnswerWithFiles() throws Exception {
+        var a = started();
+        var d = new ImagePickerDelegate(a);
+        d.executor = Runnable::run;
+        var image = new File(a.getCacheDir(), "p.png");
+        Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(image));
+        var options = new ImagePickerMessages.ImageSelectionOptions();
+        options.maxWidth = 400.0;
+        var replies = new ArrayList<>();
+        for (int code : new int[] {-1, 2345, 2355, 2352, 2347}) {
+            d.setPendingMethodCallAndResult(options, null, new PathsReply(new ArrayList<>(), replies::add));
+            if (d.onRequestPermissionsResult(Math.max(code, 2345), null, new int[] {Math.min(code, 0)}) && code > 0) {
+                var camera = shadowOf(a).getNextStartedActivityForResult();
+                Files.copy(image.toPath(), new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+                code = camera.requestCode;
+            }
+            d.onActivityResult(code, -1, new Intent().setData(Uri.fromFile(image)));
+        }
+        assertEquals("camera_access_denied", ((List<?>) replies.get(0)).get(0));
+        for (int i = 1; i < 5; i++) {
+            String path = ((List<?>) ((List<?>) replies.get(i)).get(0)).get(0).toString();
+            assertTrue(path, new File(path).exists() && path.contains("scaled_") == (i != 2));
+        }
     }
 
     @Test

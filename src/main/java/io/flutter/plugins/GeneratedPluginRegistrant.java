@@ -1,79 +1,57 @@
 package io.flutter.plugins;
 
-import android.app.Activity;
 import android.hardware.biometrics.BiometricManager;
 
 import app.plugins.PluginHandler;
-import channel.BasicMessageChannel;
 import embedding.ActivityBinding;
-import firebasecore.FirebaseCorePlugin;
-import hostplugin.HostPlugin;
-import imagepicker.ImagePickerPlugin;
-import localauth.LocalAuthPlugin;
 import messaging.Messenger;
-import pathprovider.PathProviderPlugin;
-import platforminfo.PlatformInfoPlugin;
-import unnamed.DispatchingHandler;
-import unnamed.ScreenWakeToggle;
-import unnamed.TaggedCallback;
-import urllauncher.UrlLauncher;
-import webview.CookieManagerProxy;
-import webview.FlutterAssetManager;
-import webview.HostObjectProxy;
-import webview.JavaScriptChannelProxy;
-import webview.ProxyRegistrar;
-import webview.WebChromeClientProxyApi;
+import unnamed.*;
+import webview.*;
+
+import static channel.BasicMessageChannel.setUp;
 
 /** Creates the app's plugins and registers their calls; the Flutter engine calls it at start-up. */
 public final class GeneratedPluginRegistrant {
 
-    private GeneratedPluginRegistrant() {
-    }
-
     public static void registerWith(Messenger messenger, ActivityBinding binding) {
-        Activity activity = binding.activity;
-        ScreenWakeToggle wakeToggle = new ScreenWakeToggle();
+        var activity = binding.activity;
+        var wakeToggle = new ScreenWakeToggle();
         wakeToggle.activity = activity;
-        BasicMessageChannel.setUp(messenger, "wakelock_plus_platform_interface.WakelockPlusApi.",
+        setUp(messenger, "wakelock_plus_platform_interface.WakelockPlusApi.",
                 "toggle", new DispatchingHandler(0, wakeToggle), "isEnabled", new TaggedCallback(0, wakeToggle));
-
-        FirebaseCorePlugin core = new FirebaseCorePlugin();
+        var core = new firebasecore.FirebaseCorePlugin();
         core.r = activity;
-        BasicMessageChannel.setUp(messenger, "firebase_core_platform_interface.FirebaseCoreHostApi.",
+        setUp(messenger, "firebase_core_platform_interface.FirebaseCoreHostApi.",
                 "initializeCore", new DispatchingHandler(17, core), "optionsFromResource", new PluginHandler(18, core));
-        BasicMessageChannel.setUp(messenger, "firebase_core_platform_interface.FirebaseAppHostApi.",
+        setUp(messenger, "firebase_core_platform_interface.FirebaseAppHostApi.",
                 "setAutomaticResourceManagementEnabled", new DispatchingHandler(16, core),
                 "delete", new TaggedCallback(16, core), "setAutomaticDataCollectionEnabled", new PluginHandler(17, core));
-
-        ImagePickerPlugin picker = new ImagePickerPlugin();
+        var picker = new imagepicker.ImagePickerPlugin();
         picker.setActivity(activity);
-        binding.addActivityResultListener(picker.getImagePickerDelegate());
-        BasicMessageChannel.setUp(messenger, "image_picker_android.ImagePickerApi.", "pickVideos",
-                new DispatchingHandler(21, picker), "pickMedia", new TaggedCallback(19, picker),
-                "pickImages", new PluginHandler(20, picker));
-
-        BasicMessageChannel.setUp(messenger, "platform_info.PlatformInfoApi.", "getPlatformVersion",
-                new DispatchingHandler(22, new PlatformInfoPlugin()));
-        PathProviderPlugin paths = new PathProviderPlugin(activity);
-        BasicMessageChannel.setUp(messenger, "path_provider_android.PathProviderApi.", "getTemporaryPath",
-                new DispatchingHandler(23, paths), "getExternalStoragePath", new TaggedCallback(21, paths),
-                "getApplicationDocumentsPath", new PluginHandler(22, paths));
-        UrlLauncher launcher = new UrlLauncher();
+        binding.listeners.add(picker.getImagePickerDelegate());
+        setUp(messenger, "image_picker_android.ImagePickerApi.", "pickVideos", new DispatchingHandler(21, picker),
+                "pickMedia", new TaggedCallback(19, picker), "pickImages", new PluginHandler(20, picker));
+        setUp(messenger, "platform_info.PlatformInfoApi.", "getPlatformVersion",
+                new DispatchingHandler(22, new platforminfo.PlatformInfoPlugin()));
+        var paths = new pathprovider.PathProviderPlugin(activity);
+        setUp(messenger, "path_provider_android.PathProviderApi.", "getTemporaryPath", new DispatchingHandler(23, paths),
+                "getExternalStoragePath", new TaggedCallback(21, paths), "getApplicationDocumentsPath", new PluginHandler(22, paths));
+        var launcher = new urllauncher.UrlLauncher();
         launcher.c = activity;
-        BasicMessageChannel.setUp(messenger, "url_launcher_android.UrlLauncherApi.", "openUrlInApp",
-                new DispatchingHandler(24, launcher), "launchUrl", new PluginHandler(24, launcher));
-        LocalAuthPlugin auth = new LocalAuthPlugin();
+        setUp(messenger, "url_launcher_android.UrlLauncherApi.",
+                "openUrlInApp", new DispatchingHandler(24, launcher), "launchUrl", new PluginHandler(24, launcher));
+        var auth = new localauth.LocalAuthPlugin();
         auth.biometricManager = activity.getSystemService(BiometricManager.class);
-        BasicMessageChannel.setUp(messenger, "local_auth_android.LocalAuthApi.", "getEnrolledBiometrics",
-                new TaggedCallback(20, auth), "deviceCanSupportBiometrics", new PluginHandler(21, auth));
-        BasicMessageChannel.setUp(messenger, "host_plugin.HostApi.", "fetchValue", new TaggedCallback(22, new HostPlugin()));
-        BasicMessageChannel.setUp(messenger, "shared_preferences_android.SharedPreferencesApi.", "setDouble",
+        setUp(messenger, "local_auth_android.LocalAuthApi.",
+                "getEnrolledBiometrics", new TaggedCallback(20, auth), "deviceCanSupportBiometrics", new PluginHandler(21, auth));
+        setUp(messenger, "host_plugin.HostApi.", "fetchValue", new TaggedCallback(22, new hostplugin.HostPlugin()));
+        setUp(messenger, "shared_preferences_android.SharedPreferencesApi.", "setDouble",
                 new PluginHandler(23, new lf.a_2(activity.getSharedPreferences("FlutterSharedPreferences", 0))));
 
-        ProxyRegistrar registrar = new ProxyRegistrar(messenger);
+        var registrar = new ProxyRegistrar(messenger);
         registrar.hostObject = new FlutterAssetManager(activity.getAssets());
-        // Kind and tag 29 are the handlers' else branches.
-        BasicMessageChannel.setUp(messenger, "webview_flutter_android.",
+        // 29: the handlers' else branches.
+        setUp(messenger, "webview_flutter_android.",
                 "CookieManager.instance", new DispatchingHandler(26, new CookieManagerProxy(registrar)),
                 "CustomViewCallback.onCustomViewHidden", new DispatchingHandler(27, null),
                 "FlutterAssetManager.instance", new DispatchingHandler(28, new HostObjectProxy(registrar)),
