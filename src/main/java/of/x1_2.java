@@ -57,6 +57,11 @@ public class x1_2 extends g1_2 {
             onMainThread(new WebViewErrorRunnable(this, view, request, response, 5));
         }
 
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            onReceivedError(view, request, new m4.a_2(error.getErrorCode(), error.getDescription()));
+        }
+
         /** The androidx.webkit form of onReceivedError. */
         public void onReceivedError(WebView view, WebResourceRequest request, m4.a_2 error) {
             onMainThread(new WebViewRequestErrorRunnable(this, view, request, error, 3));

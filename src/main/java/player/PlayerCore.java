@@ -47,6 +47,8 @@ public class PlayerCore {
         @Override
         public void onVideoSizeChanged(VideoSize videoSize) {
             this$0.videoSize = videoSize;
+            this$0.listeners.queueEvent(25, new unnamed.TaggedCallback(25, videoSize)::invoke);
+            this$0.listeners.flushEvents();
         }
 
         // No renderer in this tree reports the events below.

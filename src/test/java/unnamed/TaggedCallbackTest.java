@@ -245,7 +245,10 @@ public class TaggedCallbackTest {
         new TaggedCallback(10, metadata).invoke(listener);
         new TaggedCallback(11, List.of("cue")).invoke(listener);
         new TaggedCallback(5, size).invoke(listener);
-        assertEquals(List.of(metadata, List.of("cue"), size), events);
+        var core = new PlayerCore();
+        core.listeners.add(listener);
+        new PlayerCore.EventForwarder(core).onVideoSizeChanged(size);
+        assertEquals(List.of(metadata, List.of("cue"), size, size), events);
 
         boolean[] released = {false};
         new TaggedCallback(2, null).invoke(new analytics.AnalyticsListener() {

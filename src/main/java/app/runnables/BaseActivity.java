@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 public class BaseActivity extends Activity implements LifecycleOwner {
     public final EventRegistry lifecycle = new EventRegistry(this);
     public final ContextHelper contextHelper = new ContextHelper();
-    public final ViewModelStore viewModelStore = new ViewModelStore();
+    public ViewModelStore viewModelStore = new ViewModelStore();
     public final DrawExecutor drawReporter = new DrawExecutor();
     public final FullyDrawnTracker fullyDrawnTracker = new FullyDrawnTracker(drawReporter, new ReportFullyDrawnAction(this));
     public final BackDispatcher backDispatcher = new BackDispatcher(new MainThreadRunnable(0, this));
@@ -56,8 +56,16 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         contextHelper.context = this;
+        if (getLastNonConfigurationInstance() != null) {
+            viewModelStore = (ViewModelStore) getLastNonConfigurationInstance();
+        }
         super.onCreate(savedInstanceState);
         lifecycle.f(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
     }
 
     @Override

@@ -137,17 +137,23 @@ public class Dispatch3Test {
         var view = new WebView(RuntimeEnvironment.getApplication());
         WebResourceRequest request = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (o, m, a) -> null);
-        var compatError = new m4.a_2(-2, "down");
+        var error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "down"; }
+        };
         compat.onPageStarted(view, "u1", null);
         client.onPageFinished(view, "u2");
         compat.onReceivedHttpError(view, request, new WebResourceResponse(null, null, null));
-        compat.onReceivedError(view, request, compatError);
+        compat.onReceivedError(view, request, error);
         ShadowLooper.idleMainLooper();
         assertThrows(NullPointerException.class, () -> new WebViewErrorRunnable(client, view, null, null, 6).run());
         String p = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.";
         assertEquals(List.of(p + "onPageStarted", p + "onPageFinished", p + "onReceivedHttpError",
                 p + "onReceivedRequestErrorCompat"), messenger.channels);
-        assertEquals(List.of(compat, view, request, compatError), registrar.a().decodeMessage(messenger.messages.get(3)));
+        var sent = (List<?>) registrar.a().decodeMessage(messenger.messages.get(3));
+        assertEquals(List.of(compat, view, request), sent.subList(0, 3));
+        var got = (m4.a_2) sent.get(3);
+        assertEquals(List.of(-2, "down"), List.of(got.errorCode, got.description));
     }
 
     @Test

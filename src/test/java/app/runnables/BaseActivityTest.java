@@ -123,9 +123,11 @@ public class BaseActivityTest {
         assertSame(a, c.get());
         c = Robolectric.buildActivity(BaseActivity.class).setup();
         a = c.get();
+        a.viewModelStore.values.put("vm", "y");
         new ActionRunnable(2, a).run();
         idle();
         assertNotSame(a, c.get());
+        assertEquals("y", c.get().viewModelStore.values.get("vm"));
     }
 
     @Implements(Activity.class)
