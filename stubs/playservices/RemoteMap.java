@@ -1,9 +1,11 @@
-// Stand-in for Google Play services' remote map, the far side of GoogleMapDelegateProxy's binder.
-// It keeps each call's code and the listener binders it is given, answers getCameraPosition with
+// Stand-in for Google Play services' remote map, the far side of GoogleMapDelegateProxy's binder,
+// and its map view, whose getMapAsync answers map ready with this map. It keeps each call's code
+// and the listener and camera update binders it is given, answers getCameraPosition with
 // cameraPosition, and answers each added shape with a Shape binder.
 package playservices;
 
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -14,9 +16,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import dynamic.RemoteObject;
+import maps.internal.MapViewDelegate;
 import mapdelegate.ParcelHelper;
+import mapsapi.MapReadyRelay;
 
-public final class RemoteMap extends Binder {
+public final class RemoteMap extends Binder implements MapViewDelegate {
     public final List<Integer> codes = new ArrayList<>();
     public final Map<Integer, IBinder> listeners = new HashMap<>();
     public CameraPosition cameraPosition;
@@ -30,10 +35,37 @@ public final class RemoteMap extends Binder {
             reply.writeStrongBinder(new Shape("shape" + codes.size()));
         } else if (code == 17) {
             ParcelHelper.writeTyped(reply, cameraPosition);
-        } else if (code >= 26) {
+        } else if (code >= 26 || code == 6 || code == 15) {
             listeners.put(code, data.readStrongBinder());
         }
         return true;
+    }
+
+    public void getMapAsync(MapReadyRelay callback) {
+        Parcel data = Parcel.obtain();
+        data.writeStrongBinder(this);
+        data.setDataPosition(0);
+        callback.dispatchTransaction(1, data, Parcel.obtain(), 0);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {}
+
+    public void onDestroy() {}
+
+    public void onPause() {}
+
+    public void onResume() {}
+
+    public void onSaveInstanceState(Bundle outState) {}
+
+    public void onStart() {}
+
+    public RemoteObject getView() {
+        return null;
+    }
+
+    public IBinder asBinder() {
+        return this;
     }
 
     /** A shape on the remote map: every call on it answers with its id. */

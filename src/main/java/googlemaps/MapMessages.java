@@ -207,6 +207,9 @@ public final class MapMessages
 					position.zoom = (Double) fields.get(3);
 					return position;
 				}
+				case 132:
+					// PlatformCameraUpdate: its one field, Dart's json list.
+					return ((List<?>) readValue(in)).get(0);
 				case 8:
 				{
 					byte[] bytes = new byte[readSize(in)];

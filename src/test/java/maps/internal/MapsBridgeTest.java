@@ -9,14 +9,13 @@ import android.os.Parcel;
 import com.google.android.gms.maps.model.*;
 
 import dynamic.LocalObject;
-import googlemaps.MapController;
+import clustering.Cluster;
+import googlemaps.*;
 import googlemaps.MapMessages.*;
 import googlemaps.TaggedReply;
 import googlemaps.VoidResult;
 import java.util.*;
 import java.util.function.Consumer;
-import mapmodel.CircleSpec;
-import mapmodel.PolygonSpec;
 import mapmodel.MarkerHandle;
 import mapsapi.*;
 import messaging.RecordingMessenger;
@@ -69,7 +68,7 @@ public class MapsBridgeTest {
     public void mapReadyKeepsTheRemoteMapAndSetsTheListenerRelaysOnIt() throws Exception {
         ready();
         assertTrue(controller.googleMap.delegate instanceof GoogleMapDelegateProxy);
-        assertEquals(Set.of(27, 28, 29, 33, 34, 37), map.listeners.keySet());
+        assertEquals(Set.of(27, 28, 29, 33, 34, 35, 37), map.listeners.keySet());
         assertTrue(map.listeners.get(33) instanceof MapClickRelay);
     }
 
@@ -99,17 +98,36 @@ public class MapsBridgeTest {
     }
 
     @Test
-    public void circleAndPolygonTapsGoToDartUnderTheMapLevelId() throws Exception {
-        ready();
-        controller.circlesController.addCircle("circle_1", new CircleSpec());
-        controller.polygonsController.addPolygon("polygon_1", new PolygonSpec());
-        call(map.listeners.get(29), 1, d -> d.writeStrongBinder(new RemoteMap.Shape("shape7")));
-        call(map.listeners.get(37), 1, d -> d.writeStrongBinder(new RemoteMap.Shape("shape8")));
+    public void aMapFromDartGetsReadyAndSendsItsEventsUnderDartsIds() throws Exception {
+        MapController c = new MapViewFactory(dart).create(null, 7, Map.of("options", Map.of("trackCameraPosition", true),
+                "circlesToAdd", List.of(Map.of("circleId", "c1"), Map.of("circleId", "c2")),
+                "polygonsToAdd", List.of(Map.of("polygonId", "p1")), "clusterManagersToAdd", List.of(Map.of("clusterManagerId", "cm"))));
+        RemoteMap map = (RemoteMap) c.googleMap.delegate.asBinder();
+        assertTrue(c.trackCameraPosition);
+        IBinder marker = new RemoteMap.Shape("m");
+        c.clusterManager.markerToCluster.map.put(new MarkerHandle(() -> marker), new Cluster<ClusterMarkerItem>() {
+            public int getSize() { return 1; }
+            public Collection<ClusterMarkerItem> getItems() { return List.of(new ClusterMarkerItem("cm", "m1", null)); }
+            public LatLng getPosition() { return new LatLng(1, 2); }
+        });
+        call(map.listeners.get(29), 1, d -> d.writeStrongBinder(new RemoteMap.Shape("shape8")));
+        call(map.listeners.get(37), 1, d -> d.writeStrongBinder(new RemoteMap.Shape("shape9")));
         call(map.listeners.get(37), 1, d -> d.writeStrongBinder(new RemoteMap.Shape("unknown")));
+        call(map.listeners.get(35), 1, d -> d.writeStrongBinder(marker));
         String api = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.";
-        assertEquals(List.of(api + "onCircleTap.7", api + "onPolygonTap.7"), dart.channels);
-        assertEquals(List.of(List.of("circle_1"), List.of("polygon_1")), List.of(sent(0), sent(1)));
+        assertEquals(List.of(api + "onCircleTap.7", api + "onPolygonTap.7", api + "onClusterTap.7"), dart.channels);
+        assertEquals(List.of(List.of("c2"), List.of("p1")), List.of(sent(0), sent(1)));
+        assertEquals(List.of("m1"), ((ClusterData) ((List<?>) sent(2)).get(0)).markerIds);
         assertThrows(NullPointerException.class, () -> call(map.listeners.get(29), 1, d -> d.writeStrongBinder(null)));
+        for (List<?> json : List.of(List.of("moveCamera", "newLatLngZoom", List.of(1.0, 2.0), 9.0), List.of("animateCamera", "newLatLng", List.of(3.0, 4.0)))) {
+            var message = CallbackCodec.INSTANCE.encodeMessage(List.of(true, List.of(json.subList(1, json.size()))));
+            message.put(1, (byte) 1).put(2, (byte) 132); // [true, [json]] becomes [PlatformCameraUpdate(json)]
+            dart.sendFromDart("dev.flutter.pigeon.google_maps_flutter_android.MapsApi." + json.get(0) + ".7", message, dart.messages::add);
+        }
+        assertEquals("[[null], [null]]", List.of(sent(3), sent(4)).toString()); // the replies
+        assertEquals(List.of(9, 8), List.of(((LocalObject) map.listeners.get(15)).wrapped, ((LocalObject) map.listeners.get(6)).wrapped));
+        Parcel p = ((RemoteCameraUpdateFactory) c.cameraUpdates.asBinder()).arguments.get(0);
+        assertEquals(List.of(1, 1.0, 2.0, 9f), List.of(p.readInt(), p.readDouble(), p.readDouble(), p.readFloat()));
     }
 
     @Test
