@@ -1,16 +1,17 @@
-// Stand-in for the Flutter embedding's activity binding: the foreground activity, and the dispatch
-// of its activity and permission results to the plugins' listeners until one takes a result.
+// Stand-in for the Flutter embedding's activity binding: the foreground activity, the dispatch of
+// its activity and permission results to the plugins' listeners until one takes a result, and the
+// platform-view factories by view type.
 package embedding;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class ActivityBinding {
     public final Activity activity;
     public final List<ResultListener> listeners = new ArrayList<>();
+    public final Map<String, Object> viewFactories = new HashMap<>();
 
     public ActivityBinding(Activity activity) {
         this.activity = activity;

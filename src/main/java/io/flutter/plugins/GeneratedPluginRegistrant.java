@@ -33,6 +33,7 @@ public final class GeneratedPluginRegistrant {
                 "pickMedia", new TaggedCallback(19, picker), "pickImages", new PluginHandler(20, picker));
         setUp(messenger, "platform_info.PlatformInfoApi.", "getPlatformVersion",
                 new DispatchingHandler(22, new platforminfo.PlatformInfoPlugin()));
+        binding.viewFactories.put("plugins.flutter.dev/google_maps_android", new googlemaps.MapViewFactory(messenger));
         var paths = new pathprovider.PathProviderPlugin(activity);
         setUp(messenger, "path_provider_android.PathProviderApi.", "getTemporaryPath", new DispatchingHandler(23, paths),
                 "getExternalStoragePath", new TaggedCallback(21, paths), "getApplicationDocumentsPath", new PluginHandler(22, paths));
