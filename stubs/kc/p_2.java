@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' RPC to the FCM server (the host behind token calls): keeps
-// each request's sender and bundle, and answers with a completed task, or with `failure`.
+// each request's sender and bundle, and answers with `answer`, or fails with `failure`.
 package kc;
 
 import android.os.Bundle;
@@ -15,6 +15,7 @@ public class p_2 {
     public final List<String> senders = new ArrayList<>();
     public final List<Bundle> requests = new ArrayList<>();
     public Exception failure;
+    public Bundle answer = new Bundle();
 
     public p_2(wa.e_2 app) {
         this.a = app;
@@ -27,7 +28,7 @@ public class p_2 {
         if (failure != null) {
             response.setException(failure);
         } else {
-            response.setResult(new Bundle());
+            response.setResult(answer);
         }
         return response.task;
     }

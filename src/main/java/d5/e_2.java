@@ -19,4 +19,8 @@ public final class e_2 {
     public void g(Object options) {
         client.f(options, this, Looper.getMainLooper());
     }
+
+    public void checkSettings() {
+        client.checkLocationSettings(f).addOnSuccessListener(new app.plugins.PluginHandler(0, this));
+    }
 }

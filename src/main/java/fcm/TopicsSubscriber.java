@@ -17,7 +17,7 @@ import tasks.TaskCompletionSource;
  */
 public final class TopicsSubscriber {
     public final Store store = new Store();
-    private final TopicServer server;
+    public final TopicServer server;
     private final Executor executor;
     private final Map<String, List<TaskCompletionSource<Object>>> pending = new HashMap<>();
     private boolean syncing;

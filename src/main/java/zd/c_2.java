@@ -25,4 +25,8 @@ public final class c_2 {
             result = null;
         }
     }
+
+    public void checkSettings() {
+        s.checkLocationSettings(u).addOnFailureListener(new app.plugins.PluginHandler(0, this));
+    }
 }

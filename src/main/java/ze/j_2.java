@@ -37,13 +37,36 @@ public class j_2 {
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
-        messenger.send(name, ByteBuffer.wrap(call.getBytes(StandardCharsets.UTF_8)), callback == null ? null : reply -> {
-            try {
-                callback.success(reply == null ? null
-                        : new JSONTokener(StandardCharsets.UTF_8.decode(reply).toString()).nextValue());
-            } catch (JSONException e) {
-                throw new IllegalArgumentException("Invalid JSON", e);
+        messenger.send(name, ByteBuffer.wrap(call.getBytes(StandardCharsets.UTF_8)),
+                callback == null ? null : reply -> callback.success(decode(reply)));
+    }
+
+    /** Dart's calls get [result] or [code, message, details]. */
+    public void setMethodCallHandler(java.util.function.BiConsumer<JSONObject, d_2> handler) {
+        messenger.setMessageHandler(name, (message, reply) -> handler.accept((JSONObject) decode(message), new d_2() {
+            public void success(Object result) {
+                answer(result);
             }
-        });
+
+            public void error(String code, String message, Object details) {
+                answer(code, message, details);
+            }
+
+            public void notImplemented() {
+                reply.reply(null);
+            }
+
+            void answer(Object... values) {
+                reply.reply(StandardCharsets.UTF_8.encode(JSONObject.wrap(values).toString()));
+            }
+        }));
+    }
+
+    private static Object decode(ByteBuffer json) {
+        try {
+            return json == null ? null : new JSONTokener(StandardCharsets.UTF_8.decode(json).toString()).nextValue();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
     }
 }

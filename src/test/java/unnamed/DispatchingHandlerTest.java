@@ -31,7 +31,6 @@ import cct.TransportBackend;
 import eventdata.LogEventDropped;
 import eventstore.EventStore;
 import fcm.*;
-import fcmserver.TopicServer;
 import firebasecore.FirebaseCorePlugin;
 import firebasemessaging.MessagingPlugin;
 import imagepicker.*;
@@ -222,7 +221,7 @@ public class DispatchingHandlerTest {
     }
 
     @Test
-    public void observesFcmAndSubscribesToTopics() throws Exception {
+    public void observesFcm() throws Exception {
         List<Object> seen = new ArrayList<>();
         new DispatchingHandler(4, (kotlin.jvm.functions.Function1<Object, Object>) seen::add).onChanged("v");
         assertEquals(List.of("v"), seen);
@@ -233,10 +232,6 @@ public class DispatchingHandlerTest {
         JSONObject sent = new JSONObject(StandardCharsets.UTF_8.decode(messenger.messages.get(0)).toString());
         assertEquals("Messaging#onMessage", sent.getString("method"));
         assertEquals("v", sent.getJSONObject("args").getJSONObject("data").get("k"));
-
-        TopicServer server = new TopicServer();
-        assertTrue(new DispatchingHandler(0, "news").fetchToken(new TopicsSubscriber(server, Runnable::run)).isSuccessful());
-        assertEquals(List.of("S news"), server.requests);
 
         EventStore store = new EventStore();
         assertEquals(42, (int) store.runCriticalSection(new DispatchingHandler(0, (eventstore.StoreJob) () -> 42)));

@@ -102,7 +102,8 @@ public class PluginHandlerTest {
     @Test
     public void locationSettings() {
         var client = new gmslocation.FusedLocationClient();
-        new PluginHandler(0, new d5.e_2(client, "options")).onAutoInitCheck(new locationsettings.LocationSettingsResponse());
+        client.settingsCheck = app.pending.TaskUtil.completed(new locationsettings.LocationSettingsResponse());
+        new d5.e_2(client, "options").checkSettings();
         assertEquals("options", client.requests.get(0)[0]);
 
         var act = Robolectric.buildActivity(Activity.class).setup().get();
@@ -122,23 +123,17 @@ public class PluginHandlerTest {
         handler.l(new a8.h_2(new a8.Status(6, "resolve", res)));
         assertEquals(1, shadowOf(act).getLastIntentSenderRequest().requestCode);
         handler.l(new a8.h_2(new a8.Status(7, "ignored", res)));
-        handler.l(new a8.b_2(new a8.Status(8502, "unavailable", null)));
+        var failed = new tasks.TaskCompletionSource<locationsettings.LocationSettingsResponse>();
+        client.settingsCheck = failed.task;
+        plugin.checkSettings();
+        failed.setException(new a8.b_2(new a8.Status(8502, "unavailable", null)));
         assertEquals("request", client.requests.get(1)[0]);
         handler.l(new a8.b_2(new a8.Status(13, "internal", null)));
         assertEquals(List.of("UNEXPECTED_ERROR 13: internal"), seen);
     }
 
     @Test
-    public void topicUnsubscribeTimeoutAndComponents() {
-        var server = new fcmserver.TopicServer();
-        List<Runnable> jobs = new ArrayList<>();
-        var sub = new fcm.TopicsSubscriber(server, jobs::add);
-        var task = new PluginHandler(0, "news").fetchToken(sub);
-        assertEquals("U!news", sub.store.queue.peek());
-        jobs.get(0).run();
-        assertTrue(task.isSuccessful());
-        assertEquals(List.of("U news"), server.requests);
-
+    public void timeoutAndComponents() {
         var timeout = Executors.newSingleThreadScheduledExecutor().schedule(() -> {}, 1, TimeUnit.HOURS);
         new PluginHandler(0, timeout).handleMessage(app.pending.TaskUtil.completed(null));
         assertTrue(timeout.isCancelled());

@@ -75,7 +75,7 @@ public class TaskRunnersTest {
         wa.e_2 app = new wa.e_2("[DEFAULT]");
         app.options = new wa.h_2("1:42:android:x", "k", null, null, null, null, "p");
         FirebaseMessaging messaging = new FirebaseMessaging(context, app);
-        assertEquals(1, messaging.syncsStarted);
+        assertEquals(1, messaging.e.senders.size());
         assertEquals("com.google.android.gms", notifications.getNotificationDelegate());
         notifications.setNotificationDelegate(null);
         new DeferredActionRunnable(11, messaging).run();

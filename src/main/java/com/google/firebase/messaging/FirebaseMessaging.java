@@ -18,7 +18,10 @@ public class FirebaseMessaging {
     public final Context d;
     public final wa.e_2 a;
     public final FirebaseMessaging.a_2 g = new FirebaseMessaging.a_2(this);
-    public int syncsStarted;
+    public static final java.util.List<androidx.lifecycle.Observer<Object>> tokenObservers = new java.util.ArrayList<>(),
+            messageObservers = new java.util.ArrayList<>();
+    public final Task<fcm.TopicsSubscriber> topicsSubscriber =
+            app.pending.TaskUtil.completed(new fcm.TopicsSubscriber(new fcmserver.TopicServer(), Runnable::run));
 
     /** Starts messaging: checks auto-init and sets up proxy notifications. */
     public FirebaseMessaging(Context context, wa.e_2 app) {
@@ -29,15 +32,31 @@ public class FirebaseMessaging {
         instance = this;
         new MainThreadRunnable(15, this).run();
         new DeferredActionRunnable(11, this).run();
+        topicsSubscriber.addOnSuccessListener(new unnamed.TaggedCallback(0, this));
     }
 
     public static synchronized FirebaseMessaging d() {
         return instance;
     }
 
-    /** Starts a token sync with the server. */
-    public void l() {
-        syncsStarted++;
+    public Task<String> l() {
+        String senderId = kc.s_2.c(a);
+        return e.a(e.c(senderId, "*", new android.os.Bundle())).onSuccessTask(response -> {
+            String token = response.getString("registration_id");
+            if (token != null) {
+                n.a.edit().putString(com.google.firebase.messaging.a_2.a(f(), senderId), token).commit();
+                tokenObservers.forEach(observer -> observer.onChanged(token));
+            }
+            return app.pending.TaskUtil.completed(token);
+        });
+    }
+
+    public Task<Object> subscribeToTopic(String topic) {
+        return topicsSubscriber.onSuccessTask(new unnamed.DispatchingHandler(0, topic));
+    }
+
+    public Task<Object> unsubscribeFromTopic(String topic) {
+        return topicsSubscriber.onSuccessTask(new app.plugins.PluginHandler(0, topic));
     }
 
     /** Deletes the token at the server, then the stored one. */

@@ -1,0 +1,25 @@
+package firebasemessaging
+
+import com.google.firebase.messaging.FirebaseMessaging
+import ze.j_2
+
+/** The messaging plugin: talks to Dart over its method channel. */
+class MessagingPlugin(val channel: j_2) {
+    init {
+        channel.setMethodCallHandler { call, result ->
+            with(FirebaseMessaging.d()) {
+                when (call.optString("method")) {
+                    "Messaging#subscribeToTopic" -> subscribeToTopic(call.optString("args"))
+                    "Messaging#unsubscribeFromTopic" -> unsubscribeFromTopic(call.optString("args"))
+                    "Messaging#deleteToken" -> b()
+                    "Messaging#getToken" -> l()
+                    else -> null
+                }
+            }?.addOnSuccessListener(result::success)
+                ?.addOnFailureListener { result.error("firebase_messaging", it.message, null) }
+                ?: result.notImplemented()
+        }
+        FirebaseMessaging.tokenObservers.add(unnamed.TaggedCallback(0, this))
+        FirebaseMessaging.messageObservers.add(unnamed.DispatchingHandler(0, this))
+    }
+}
