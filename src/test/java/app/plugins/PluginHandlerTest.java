@@ -51,7 +51,7 @@ public class PluginHandlerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         var dart = new messaging.RecordingMessenger();
         io.flutter.plugins.GeneratedPluginRegistrant.registerWith(dart, new embedding.ActivityBinding(activity));
-        assertEquals(33, dart.handlers.size());
+        assertEquals(34, dart.handlers.size());
         var codec = messaging.TableCodec.INSTANCE;
         dart.sendFromDart("dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl",
                 codec.encodeMessage(new ArrayList<>(List.of("https://a.b", Map.of()))), reply -> seen.add(codec.decodeMessage(reply)));

@@ -23,6 +23,7 @@ public final class GeneratedPluginRegistrant {
         core.r = activity;
         setUp(messenger, "firebase_core_platform_interface.FirebaseCoreHostApi.",
                 "initializeCore", new DispatchingHandler(17, core), "optionsFromResource", new PluginHandler(18, core));
+        new firebasemessaging.MessagingPlugin(new ze.j_2(messenger, "plugins.flutter.io/firebase_messaging"));
         setUp(messenger, "firebase_core_platform_interface.FirebaseAppHostApi.",
                 "setAutomaticResourceManagementEnabled", new DispatchingHandler(16, core),
                 "delete", new TaggedCallback(16, core), "setAutomaticDataCollectionEnabled", new PluginHandler(17, core));
