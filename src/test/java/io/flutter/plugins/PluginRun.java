@@ -4,11 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import com.google.gson.*;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -41,10 +40,6 @@ public class PluginRun {
             host.onActivityResult(shadowOf(activity).getNextStartedActivityForResult().requestCode, -1,
                     new Intent().setData(Uri.fromFile(new File(pick))));
         }
-        for (int i = 0; i < 500 && !reply.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        System.out.println("reply: " + reply.getNow("none"));
+        System.out.println("reply: " + reply.completeOnTimeout("none", 5, TimeUnit.SECONDS).get());
     }
 }
