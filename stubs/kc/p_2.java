@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' RPC to the FCM server (the host behind token calls): keeps
-// each request's sender and bundle, and answers with `answer`, or fails with `failure`.
+// each request's sender and bundle, and answers with `answer`, or fails with `failure`; else, as the
+// server does, answers a register request with a new token and a delete request with an empty bundle.
 package kc;
 
 import android.os.Bundle;
@@ -15,7 +16,7 @@ public class p_2 {
     public final List<String> senders = new ArrayList<>();
     public final List<Bundle> requests = new ArrayList<>();
     public Exception failure;
-    public Bundle answer = new Bundle();
+    public Bundle answer;
 
     public p_2(wa.e_2 app) {
         this.a = app;
@@ -27,8 +28,14 @@ public class p_2 {
         TaskCompletionSource<Bundle> response = new TaskCompletionSource<>();
         if (failure != null) {
             response.setException(failure);
-        } else {
+        } else if (answer != null) {
             response.setResult(answer);
+        } else {
+            Bundle served = new Bundle();
+            if (!"1".equals(extras.getString("delete"))) {
+                served.putString("registration_id", senderId + ":" + java.util.UUID.randomUUID());
+            }
+            response.setResult(served);
         }
         return response.task;
     }

@@ -7,7 +7,7 @@ import ze.j_2
 class MessagingPlugin(val channel: j_2) {
     init {
         channel.setMethodCallHandler { call, result ->
-            with(FirebaseMessaging.d()) {
+            with(runCatching(FirebaseMessaging::d).getOrElse { return@setMethodCallHandler result.error("firebase_messaging", it.message, null) }) {
                 when (call.optString("method")) {
                     "Messaging#subscribeToTopic" -> subscribeToTopic(call.optString("args"))
                     "Messaging#unsubscribeFromTopic" -> unsubscribeFromTopic(call.optString("args"))

@@ -388,6 +388,12 @@ class DispatchingHandler : BasicMessageChannel.MessageHandler<Any?>, PlaybackThr
                 FlutterFirebasePlugin.cachedThreadPool.execute(PluginTaskRunnable(plugin, 14, completion))
                 FirebaseCorePlugin.listenToResponse(completion, initializeReply)
             }
+            18 -> {
+                val args = obj as ArrayList<Any?>
+                val completion = TaskCompletionSource<Any?>()
+                FlutterFirebasePlugin.cachedThreadPool.execute(app.dispatch3.WebViewErrorRunnable(target, args[1], args[0], completion, 4))
+                FirebaseCorePlugin.listenToResponse(completion, InitializeReply(ArrayList(), result))
+            }
             21 -> {
                 val api = target as ImagePickerMessages.ImagePickerApi
                 val list = ArrayList<Any?>()

@@ -17,7 +17,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 import org.junit.Test;
@@ -66,20 +65,9 @@ public class TaggedCallbackTest {
         TopicServer server = new TopicServer();
         TopicsSubscriber subscriber = new TopicsSubscriber(server, Runnable::run);
         subscriber.store.queue.add("S!news");
-        RecordingMessenger dart = new RecordingMessenger();
-        new firebasemessaging.MessagingPlugin(new j_2(dart, "fcm"));
         var messaging = new FirebaseMessaging(app, e_2.k(app, new wa.h_2("", "", null, null, "4", null, ""), "fcm"));
         new TaggedCallback(0, messaging).onAutoInitCheck(subscriber);
         assertEquals(List.of("S news"), server.requests);
-
-        messaging.e.answer.putString("registration_id", "t");
-        var replies = new StringBuilder();
-        for (String call : "subscribeToTopic:a subscribeToTopic:b unsubscribeFromTopic:a unsubscribeFromTopic:b getToken:".split(" ")) {
-            dart.sendFromDart("fcm", StandardCharsets.UTF_8.encode("{\"method\":\"Messaging#" + call.replace(":", "\",\"args\":\"") + "\"}"),
-                    reply -> replies.append(StandardCharsets.UTF_8.decode(reply)));
-        }
-        assertEquals("[S a, S b, U a, U b][null][null][null][null][\"t\"]{\"method\":\"Messaging#onTokenRefresh\",\"args\":\"t\"}",
-                "" + messaging.topicsSubscriber.getResult().server.requests + replies + StandardCharsets.UTF_8.decode(dart.messages.get(0)));
 
         app.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("auto_init", false).commit();
         subscriber.store.queue.add("U!news");

@@ -1,5 +1,6 @@
 package app.plugins;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,12 +52,41 @@ public class PluginHandlerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         var dart = new messaging.RecordingMessenger();
         io.flutter.plugins.GeneratedPluginRegistrant.registerWith(dart, new embedding.ActivityBinding(activity));
-        assertEquals(34, dart.handlers.size());
+        assertEquals(35, dart.handlers.size());
         var codec = messaging.TableCodec.INSTANCE;
         dart.sendFromDart("dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl",
                 codec.encodeMessage(new ArrayList<>(List.of("https://a.b", Map.of()))), reply -> seen.add(codec.decodeMessage(reply)));
         assertEquals(List.of(List.of(true)), seen);
         assertEquals("https://a.b", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void firebaseFromDart() throws Exception {
+        wa.e_2.getApps().forEach(wa.e_2::delete);
+        var dart = new messaging.RecordingMessenger();
+        io.flutter.plugins.GeneratedPluginRegistrant.registerWith(dart, new embedding.ActivityBinding(Robolectric.buildActivity(Activity.class).setup().get()));
+        var replies = new StringBuilder();
+        java.util.function.Consumer<String> fcm = call -> dart.sendFromDart("plugins.flutter.io/firebase_messaging",
+                UTF_8.encode("{\"method\":\"Messaging#" + call.replace(":", "\",\"args\":\"") + "\"}"), r -> replies.append(UTF_8.decode(r)));
+        fcm.accept("getToken:");
+        var options = new firebasecore.CoreMessages.e_2();
+        options.a = "key";
+        options.b = "1:42:android:x";
+        var codec = messaging.TableCodec.INSTANCE;
+        String api = "dev.flutter.pigeon.firebase_core_platform_interface.Firebase";
+        BlockingQueue<Object> pigeon = new LinkedBlockingQueue<>();
+        dart.sendFromDart(api + "CoreHostApi.initializeApp", codec.encodeMessage(new ArrayList<>(List.of("[DEFAULT]", options))), r -> pigeon.add(codec.decodeMessage(r)));
+        var init = (firebasecore.CoreMessages.f_2) ((List<?>) pigeon.poll(5, TimeUnit.SECONDS)).get(0);
+        assertEquals(List.of("[DEFAULT]", "1:42:android:x"), List.of(init.name, init.options.b));
+        dart.sendFromDart(api + "AppHostApi.setAutomaticDataCollectionEnabled", codec.encodeMessage(new ArrayList<>(List.of("[DEFAULT]", false))), r -> pigeon.add(codec.decodeMessage(r)));
+        assertEquals(Collections.singletonList(null), pigeon.poll(5, TimeUnit.SECONDS));
+        for (String call : "getToken: subscribeToTopic:a unsubscribeFromTopic:b deleteToken:".split(" ")) {
+            fcm.accept(call);
+        }
+        String token = new JSONObject(UTF_8.decode(dart.messages.get(0)).toString()).getString("args");
+        assertEquals("[\"firebase_messaging\",\"FirebaseApp with name [DEFAULT] doesn't exist.\",null][\"42:" + token.substring(3) + "\"][null][null][null]",
+                "" + replies);
+        assertEquals(List.of("S a", "U b"), com.google.firebase.messaging.FirebaseMessaging.d().topicsSubscriber.getResult().server.requests);
     }
 
     @Test

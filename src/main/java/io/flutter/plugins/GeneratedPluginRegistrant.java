@@ -22,7 +22,8 @@ public final class GeneratedPluginRegistrant {
         var core = new firebasecore.FirebaseCorePlugin();
         core.r = activity;
         setUp(messenger, "firebase_core_platform_interface.FirebaseCoreHostApi.",
-                "initializeCore", new DispatchingHandler(17, core), "optionsFromResource", new PluginHandler(18, core));
+                "initializeCore", new DispatchingHandler(17, core), "optionsFromResource", new PluginHandler(18, core),
+                "initializeApp", new DispatchingHandler(18, core));
         new firebasemessaging.MessagingPlugin(new ze.j_2(messenger, "plugins.flutter.io/firebase_messaging"));
         setUp(messenger, "firebase_core_platform_interface.FirebaseAppHostApi.",
                 "setAutomaticResourceManagementEnabled", new DispatchingHandler(16, core),

@@ -35,7 +35,12 @@ public class FirebaseMessaging {
         topicsSubscriber.addOnSuccessListener(new unnamed.TaggedCallback(0, this));
     }
 
+    /** The default app's messaging, created on first use; throws while that app doesn't exist. */
     public static synchronized FirebaseMessaging d() {
+        wa.e_2 app = wa.e_2.getInstance("[DEFAULT]");
+        if (instance == null || instance.a != app) {
+            new FirebaseMessaging(app.context, app);
+        }
         return instance;
     }
 
