@@ -90,6 +90,20 @@ public class PluginHandlerTest {
     }
 
     @Test
+    public void pushMessagesReachDart() {
+        var dart = new messaging.RecordingMessenger();
+        io.flutter.plugins.GeneratedPluginRegistrant.registerWith(dart, new embedding.ActivityBinding(Robolectric.buildActivity(Activity.class).setup().get()));
+        for (String id : List.of("1", "2", "")) {
+            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+            ctx.sendBroadcast(id.isEmpty() ? intent : intent.putExtra("google.message_id", id).putExtra("from", "s" + id).putExtra("k", "v" + id));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        dart.messages.forEach(m -> seen.add(UTF_8.decode(m)));
+        String message = "{\"method\":\"Messaging#onMessage\",\"args\":{\"data\":{\"k\":\"v%s\"},\"messageId\":\"%1$s\",\"from\":\"s%1$s\"}}";
+        assertEquals("[" + message.formatted(1) + ", " + message.formatted(2) + "]", "" + seen);
+    }
+
+    @Test
     public void imeContent() {
         View view = new View(ctx);
         view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> seen.add(payload) ? null : payload);
