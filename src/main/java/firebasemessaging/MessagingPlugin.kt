@@ -23,3 +23,13 @@ class MessagingPlugin(val channel: j_2) {
         FirebaseMessaging.messageObservers.add(unnamed.DispatchingHandler(0, this))
     }
 }
+
+/** Hands FCM messages from Play services to the message observers. */
+class MessagingReceiver : android.content.BroadcastReceiver() {
+    override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
+        val extras = intent.extras ?: return
+        val message = fcm.PushMessage(extras.getString("google.message_id"), extras.getString("from"),
+            extras.keySet().filter { it != "from" && !it.startsWith("google.") }.associateWith(extras::getString).filterValues { it != null })
+        FirebaseMessaging.messageObservers.forEach { it.onChanged(message) }
+    }
+}

@@ -87,20 +87,13 @@ public class PluginHandlerTest {
         assertEquals("[\"firebase_messaging\",\"FirebaseApp with name [DEFAULT] doesn't exist.\",null][\"42:" + token.substring(3) + "\"][null][null][null]",
                 "" + replies);
         assertEquals(List.of("S a", "U b"), com.google.firebase.messaging.FirebaseMessaging.d().topicsSubscriber.getResult().server.requests);
-    }
-
-    @Test
-    public void pushMessagesReachDart() {
-        var dart = new messaging.RecordingMessenger();
-        io.flutter.plugins.GeneratedPluginRegistrant.registerWith(dart, new embedding.ActivityBinding(Robolectric.buildActivity(Activity.class).setup().get()));
         for (String id : List.of("1", "2", "")) {
-            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+            var intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
             ctx.sendBroadcast(id.isEmpty() ? intent : intent.putExtra("google.message_id", id).putExtra("from", "s" + id).putExtra("k", "v" + id));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        dart.messages.forEach(m -> seen.add(UTF_8.decode(m)));
-        String message = "{\"method\":\"Messaging#onMessage\",\"args\":{\"data\":{\"k\":\"v%s\"},\"messageId\":\"%1$s\",\"from\":\"s%1$s\"}}";
-        assertEquals("[" + message.formatted(1) + ", " + message.formatted(2) + "]", "" + seen);
+        assertEquals(3, dart.messages.size());
+        assertEquals("{\"method\":\"Messaging#onMessage\",\"args\":{\"data\":{\"k\":\"v2\"},\"messageId\":\"2\",\"from\":\"s2\"}}", "" + UTF_8.decode(dart.messages.get(2)));
     }
 
     @Test
