@@ -183,6 +183,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
                 locationServicesDisabled.toDescription(),
                 null
             )
+            return
         }
 
         val statusPigeon = task.getResult() as LocationSettingsResponse?
@@ -482,7 +483,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
                     // listing video and image types.
                     intent = Intent(Intent.ACTION_GET_CONTENT)
                     intent.setType("*/*")
-                    intent.putExtra("CONTENT_TYPE", arrayOf<String>("video/*", "image/*"))
+                    intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf<String>("video/*", "image/*"))
                     intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, options.allowMultiple)
                 }
 

@@ -99,10 +99,10 @@ public class TaggedCallbackTest {
         verify(result).success(true);
         verify(result).error("locationServicesDisabled", "The location service on the device is disabled.", null);
 
-        // failed: the error, then getResult throws
+        // failed: the error alone
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         failed.setException(new Exception("off"));
-        assertThrows(RuntimeException.class, () -> callback.handleMessage(failed.task));
+        callback.handleMessage(failed.task);
         verify(result, times(2)).error(any(), any(), any());
     }
 
@@ -183,7 +183,9 @@ public class TaggedCallbackTest {
 
         options.usePhotoPicker = false;
         call(19, plugin, args);
-        assertEquals("*/*", shadowOf(activity).getNextStartedActivityForResult().intent.getType());
+        var intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("*/*", intent.getType());
+        assertEquals("image/*", intent.getStringArrayExtra(android.content.Intent.EXTRA_MIME_TYPES)[1]);
     }
 
     @Test
