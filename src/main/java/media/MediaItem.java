@@ -19,15 +19,20 @@ public class MediaItem {
 
         public final String searchQuery;
 
+        public final android.os.Bundle extras;
+
         public RequestMetadata(Builder builder) {
             mediaUri = builder.mediaUri;
             searchQuery = builder.searchQuery;
+            extras = builder.extras;
         }
 
         public static final class Builder {
             public Uri mediaUri;
 
             public String searchQuery;
+
+            public android.os.Bundle extras;
         }
     }
 }

@@ -102,10 +102,9 @@ public final class TypedDispatcher
 			}
 			case 9 -> {
 				media.MediaItem.RequestMetadata.Builder builder = new media.MediaItem.RequestMetadata.Builder();
-				// Only the URI and search query are read into the builder.
 				builder.mediaUri = (android.net.Uri)bundle.getParcelable(media.MediaItem.RequestMetadata.FIELD_MEDIA_URI);
 				builder.searchQuery = bundle.getString(media.MediaItem.RequestMetadata.FIELD_SEARCH_QUERY);
-				bundle.getBundle(media.MediaItem.RequestMetadata.FIELD_EXTRAS);
+				builder.extras = bundle.getBundle(media.MediaItem.RequestMetadata.FIELD_EXTRAS);
 				yield new media.MediaItem.RequestMetadata(builder);
 			}
 			case 10 -> {

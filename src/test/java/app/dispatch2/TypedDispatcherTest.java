@@ -89,7 +89,11 @@ public class TypedDispatcherTest {
         b.putBoolean(HeartRating.FIELD_IS_HEART, true);
         assertTrue(((HeartRating) new TypedDispatcher(8).fromBundle(b)).isHeart);
         b.putString(MediaItem.RequestMetadata.FIELD_SEARCH_QUERY, "q");
-        assertEquals("q", ((MediaItem.RequestMetadata) new TypedDispatcher(9).fromBundle(b)).searchQuery);
+        Bundle extras = new Bundle();
+        b.putBundle(MediaItem.RequestMetadata.FIELD_EXTRAS, extras);
+        var metadata = (MediaItem.RequestMetadata) new TypedDispatcher(9).fromBundle(b);
+        assertEquals("q", metadata.searchQuery);
+        assertSame(extras, metadata.extras);
         StarRating star = (StarRating) new TypedDispatcher(10).fromBundle(bundle(2));
         assertEquals("5 -1.0", star.maxStars + " " + star.starRating);
         b = bundle(2);
