@@ -414,10 +414,10 @@ public final class DispatchRunnable implements Runnable {
                 // unseekable b_2 built from the same marker value tested below.
                 mediaPeriod.R = mediaPeriod.J == null ? seekMap : new u2.d0_2.b_2(-9223372036854775807L);
                 mediaPeriod.S = seekMap.f();
-                // The duration counts as unknown only when Y is false and f() returns
+                // The duration counts as unknown only when the length is not known and f() returns
                 // -9223372036854775807L (Long.MIN_VALUE + 1). That case sets U to 7; every other
                 // case sets 1.
-                boolean unknownDuration = !mediaPeriod.pendingUpdate && seekMap.f() == -9223372036854775807L;
+                boolean unknownDuration = !mediaPeriod.lengthKnown && seekMap.f() == -9223372036854775807L;
                 mediaPeriod.T = unknownDuration;
                 mediaPeriod.U = unknownDuration ? 7 : 1;
                 // When N is set, the new duration, seekability and T go straight to x. Otherwise

@@ -6,7 +6,7 @@ import java.util.Map;
 public class LegacyMediaPeriod {
     public static final Map<String, String> HEADERS = Map.of("Icy-MetaData", "1");
     public final LegacyPeriodContract.Callback callback;
-    public boolean pendingUpdate;
+    public boolean lengthKnown;
     public boolean released;
     public boolean prepared;
 

@@ -7,7 +7,7 @@ public class StreamMediaPeriod {
     public final Callback callback;
     public final Runnable continueLoading = new MainThreadRunnable(6, this);
     /** Whether the stream's length is known. */
-    public boolean pendingUpdate;
+    public boolean lengthKnown;
     public boolean released;
 
     public StreamMediaPeriod(Callback callback) {

@@ -153,7 +153,7 @@ public final class ActionRunnable implements Runnable {
                 ((CompletableResult) this.target).complete(null);
                 return;
             case 8:
-                ((StreamMediaPeriod) this.target).pendingUpdate = true;
+                ((StreamMediaPeriod) this.target).lengthKnown = true;
                 return;
             case 9:
                 androidx.profileinstaller.c_2.b((Context) this.target, new SimpleExecutor(2), androidx.profileinstaller.c_2.a, false);

@@ -132,7 +132,7 @@ public final class DeferredActionRunnable implements Runnable {
                 manager.executor.submit(task);
                 return;
             case 10:
-                ((LegacyMediaPeriod) target).pendingUpdate = true;
+                ((LegacyMediaPeriod) target).lengthKnown = true;
                 return;
             case 11:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;

@@ -83,7 +83,7 @@ public class DispatchRunnableTest {
         run(period, 8, unknownLength);
         assertTrue(period.N && period.U == 7 && !source.seekable);
         period.J = "icy";
-        period.pendingUpdate = true;
+        period.lengthKnown = true;
         run(period, 8, unknownLength);
         assertTrue(period.R instanceof u2.d0_2.b_2 && period.U == 1 && source.seekable && !source.live);
         run(new s2.a_2.g_2(null), 10, (s2.p_2) () -> got.add("p"));
