@@ -91,14 +91,14 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 1: {
-                t0_2.c_2 dispatchedTask = (t0_2.c_2) target;
+                t0_2.c_2 operation = (t0_2.c_2) target;
                 j1.f_2.g_2 effect = (j1.f_2.g_2) argument;
-                Checks.checkParameterNotNull(dispatchedTask, "$operation");
+                Checks.checkParameterNotNull(operation, "$operation");
                 Checks.checkParameterNotNull(effect, "this$0");
                 // The transition log appears only when N(2) is true; c(effect) runs either way.
                 if (b0_2.N(2))
-                    Log.v("FragmentManager", "Transition for operation " + dispatchedTask + " has completed");
-                dispatchedTask.c(effect);
+                    Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
+                operation.c(effect);
                 break;
             }
             case 2: {
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                     String statusText = matcher.group(1);
                     statusText.getClass();
 
-                    int parseInt = Integer.parseInt(statusText);
+                    int status = Integer.parseInt(statusText);
                     // The first empty line splits headers from body, and it must come after the
                     // start line. With four lines and the empty one at index 2, headers are
                     // subList(1, 2) and the body is subList(3, 4).
@@ -179,29 +179,29 @@ public final class DispatchRunnable implements Runnable {
                     androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     headersBuilder.b(subList);
                     androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String string = ba.e_2.d(h_2.h).b(list.subList(indexOf + 1, list.size()));
+                    String body = ba.e_2.d(h_2.h).b(list.subList(indexOf + 1, list.size()));
                     String cseqText = headers.b("CSeq");
                     cseqText.getClass();
 
-                    final int parseInt2 = Integer.parseInt(cseqText);
+                    final int cseq = Integer.parseInt(cseqText);
                     SparseArray<k_2> sparseArray = message.x;
-                    k_2 request = sparseArray.get(parseInt2);
+                    k_2 request = sparseArray.get(cseq);
                     // A response whose CSeq has no pending request is dropped without any report.
                     // The entry is removed before handling, so a repeated response with the same
                     // CSeq is also ignored.
                     if (request != null) {
-                        sparseArray.remove(parseInt2);
+                        sparseArray.remove(cseq);
                         androidx.media3.exoplayer.rtsp.d_2.e_2 sessionListener = message.r;
                         final int method = request.b;
                         Exception failure;
                         try {
-                            if (parseInt != 200) {
+                            if (status != 200) {
                                 RtspMediaSource.c_2 error;
-                                if (parseInt != 401) {
+                                if (status != 401) {
                                     // For 461, a method-10 request whose own Transport header
                                     // lacks "TCP" reports d_2. Every other 461 reports c_2.
-                                    if (parseInt == 461) {
-                                        String statusMessage = h_2.g(method) + " " + parseInt;
+                                    if (status == 461) {
+                                        String statusMessage = h_2.g(method) + " " + status;
                                         String transport = request.c.b("Transport");
                                         transport.getClass();
                                         androidx.media3.exoplayer.rtsp.d_2.b(message,
@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
                                                 ? new RtspMediaSource.d_2(statusMessage) : new RtspMediaSource.c_2(statusMessage));
                                         return;
                                     }
-                                    if (parseInt == 301 || parseInt == 302) {
+                                    if (status == 301 || status == 302) {
                                         // A G of -1 is kept through a redirect. Any other value
                                         // resets to 0.
                                         if (message.G != -1) {
@@ -217,8 +217,7 @@ public final class DispatchRunnable implements Runnable {
                                         }
                                         String location = headers.b("Location");
                                         if (location == null) {
-                                            ((androidx.media3.exoplayer.rtsp.f_2.b_2) sessionListener)
-                                                    .b("Redirection without new location.", null);
+                                            sessionListener.b("Redirection without new location.", null);
                                             return;
                                         }
                                         // The redirect target replaces z, and B is re-derived from
@@ -232,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                                         sender.c(sender.a(2, str, p0_2.x, uri2));
                                         return;
                                     }
-                                    error = new RtspMediaSource.c_2(h_2.g(method) + " " + parseInt);
+                                    error = new RtspMediaSource.c_2(h_2.g(method) + " " + status);
                                 } else {
                                     if (message.B != null && !message.I) {
                                         String headerName = androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate");
@@ -247,7 +246,7 @@ public final class DispatchRunnable implements Runnable {
                                         message.I = true;
                                         return;
                                     }
-                                    error = new RtspMediaSource.c_2(h_2.g(method) + " " + parseInt);
+                                    error = new RtspMediaSource.c_2(h_2.g(method) + " " + status);
                                 }
                                 androidx.media3.exoplayer.rtsp.d_2.b(message, error);
                                 return;
@@ -262,8 +261,8 @@ public final class DispatchRunnable implements Runnable {
                                 case 12:
                                     return;
                                 case 2: {
-                                    n_2 sessionDescription = o_2.a(string);
-                                    dispatcher.a(new g_2(headers, parseInt, sessionDescription));
+                                    n_2 sessionDescription = o_2.a(body);
+                                    dispatcher.a(new g_2(headers, status, sessionDescription));
                                     return;
                                 }
                                 case 4: {
@@ -282,8 +281,7 @@ public final class DispatchRunnable implements Runnable {
                                         sender.c(sender.a(2, str2, p0_2.x, uri3));
                                         return;
                                     }
-                                    ((androidx.media3.exoplayer.rtsp.f_2.b_2) sessionListener)
-                                            .b("DESCRIBE not supported.", null);
+                                    sessionListener.b("DESCRIBE not supported.", null);
                                     return;
                                 }
                                 case 5:
@@ -300,7 +298,7 @@ public final class DispatchRunnable implements Runnable {
                                             throw (t_2) null;
                                         }
                                         String rtpInfo = headers.b("RTP-Info");
-                                        // A missing or unparseable RTP-Info header yields o0_2.v,
+                                        // A missing or unparseable RTP-Info header yields an empty list,
                                         // so the result is still delivered below.
                                         if (rtpInfo == null) {
                                             ImmutableList.b_2 ignored = ImmutableList.s;
@@ -367,12 +365,12 @@ public final class DispatchRunnable implements Runnable {
                     String cseqText = requestHeaders.b("CSeq");
                     cseqText.getClass();
 
-                    int parseInt3 = Integer.parseInt(cseqText);
+                    int cseq = Integer.parseInt(cseqText);
                     androidx.media3.exoplayer.rtsp.d_2 client = sender.this$0;
                     String userAgent = client.t;
                     String sessionId = client.C;
                     // The reply echoes the incoming CSeq and carries t and C from the client.
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 responseHeadersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(parseInt3,
+                    androidx.media3.exoplayer.rtsp.e_2.a_2 responseHeadersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(cseq,
                             userAgent, sessionId);
                     androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseHeadersBuilder);
                     Assertions.checkArgument(responseHeaders.b("CSeq") != null);
@@ -403,7 +401,7 @@ public final class DispatchRunnable implements Runnable {
                     client.A.c(response);
                     // Keeps sender.a ahead of numbers the peer has used. With a at 5 and an
                     // incoming CSeq of 7 it becomes 8; with a at 9 it stays 9.
-                    sender.a = Math.max(sender.a, parseInt3 + 1);
+                    sender.a = Math.max(sender.a, cseq + 1);
                 }
                 break;
             }
