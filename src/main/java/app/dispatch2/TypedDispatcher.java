@@ -56,7 +56,6 @@ public final class TypedDispatcher
 	public Object apply(Object value) {
 		// Reads from the cursor's current position onward; rows already passed are not included.
 		Cursor cursor = (Cursor)value;
-		transport.Encoding encoding = eventstore.EventStore.PAYLOAD_ENCODING;
 		ArrayList<byte[]> chunks = new ArrayList<>();
 		int length = 0;
 		// The first pass only sums sizes, so the result is allocated once at its exact length.
@@ -88,57 +87,54 @@ public final class TypedDispatcher
 		// switch.
 		return switch (kind) {
 			case 8 -> {
-				String field = media.HeartRating.FIELD_RATED;
-				int state = bundle.getInt(Rating.FIELD_RATING_TYPE, -1);
+				int ratingType = bundle.getInt(Rating.FIELD_RATING_TYPE, -1);
 				// Throws IllegalArgumentException unless the bundle's rating type is 0.
-				util.Assertions.checkArgument(state == 0);
-				String trackKey = media.HeartRating.FIELD_RATED;
-				boolean hasTrackData = bundle.getBoolean(trackKey, false);
-				trackKey = media.HeartRating.FIELD_IS_HEART;
+				util.Assertions.checkArgument(ratingType == 0);
+				String key = media.HeartRating.FIELD_RATED;
+				boolean rated = bundle.getBoolean(key, false);
+				key = media.HeartRating.FIELD_IS_HEART;
 				// An unrated heart rating is built when the rated flag is absent or false.
-				yield hasTrackData
-					? new media.HeartRating(bundle.getBoolean(trackKey, false))
+				yield rated
+					? new media.HeartRating(bundle.getBoolean(key, false))
 					: new media.HeartRating();
 			}
 			case 9 -> {
 				media.MediaItem.RequestMetadata.Builder builder = new media.MediaItem.RequestMetadata.Builder();
-				builder.mediaUri = (android.net.Uri)bundle.getParcelable(media.MediaItem.RequestMetadata.FIELD_MEDIA_URI);
+				builder.mediaUri = bundle.getParcelable(media.MediaItem.RequestMetadata.FIELD_MEDIA_URI);
 				builder.searchQuery = bundle.getString(media.MediaItem.RequestMetadata.FIELD_SEARCH_QUERY);
 				builder.extras = bundle.getBundle(media.MediaItem.RequestMetadata.FIELD_EXTRAS);
 				yield new media.MediaItem.RequestMetadata(builder);
 			}
 			case 10 -> {
-				String field = StarRating.FIELD_MAX_STARS;
 				int ratingType = bundle.getInt(Rating.FIELD_RATING_TYPE, -1);
 				// Throws IllegalArgumentException unless the bundle's rating type is 2.
 				util.Assertions.checkArgument(ratingType == 2);
-				String rateNum = StarRating.FIELD_MAX_STARS;
+				String key = StarRating.FIELD_MAX_STARS;
 				// Maximum stars default to 5 when the key is absent.
-				int rateDen = bundle.getInt(rateNum, 5);
-				rateNum = StarRating.FIELD_STAR_RATING;
-				float rate = bundle.getFloat(rateNum, -1.0f);
+				int maxStars = bundle.getInt(key, 5);
+				key = StarRating.FIELD_STAR_RATING;
+				float rate = bundle.getFloat(key, -1.0f);
 				// A star value of -1, also the default when absent, yields an unrated rating.
-				yield (rate == -1.0f) ? new StarRating(rateDen) : new StarRating(rate, rateDen);
+				yield (rate == -1.0f) ? new StarRating(maxStars) : new StarRating(rate, maxStars);
 			}
 			default -> {
-				trackselection.TrackSelectionParameters defaults = trackselection.TrackSelectionParameters.DEFAULT;
 				trackselection.TrackSelectionParameters.Builder builder = new trackselection.TrackSelectionParameters.Builder(bundle);
 				yield new trackselection.TrackSelectionParameters(builder);
 			}
 			case 11 -> {
 				int windowIndex = bundle.getInt(Timeline.Period.FIELD_WINDOW_INDEX, 0);
 				// The duration key falls back to -9223372036854775807 when absent.
-				long position = bundle.getLong(Timeline.Period.FIELD_DURATION_US, -9223372036854775807L);
-				long launchTime = bundle.getLong(Timeline.Period.FIELD_POSITION_IN_WINDOW_US, 0L);
-				boolean isFocused = bundle.getBoolean(Timeline.Period.FIELD_PLACEHOLDER, false);
+				long durationUs = bundle.getLong(Timeline.Period.FIELD_DURATION_US, -9223372036854775807L);
+				long positionInWindowUs = bundle.getLong(Timeline.Period.FIELD_POSITION_IN_WINDOW_US, 0L);
+				boolean isPlaceholder = bundle.getBoolean(Timeline.Period.FIELD_PLACEHOLDER, false);
 				// Without a nested bundle the period gets AdPlaybackState.NONE.
-				Bundle errorBundle = bundle.getBundle(Timeline.Period.FIELD_AD_PLAYBACK_STATE);
-				source.AdPlaybackState loadError =
-					(errorBundle != null)
-					? (source.AdPlaybackState)source.AdPlaybackState.CREATOR.fromBundle(errorBundle)
+				Bundle adBundle = bundle.getBundle(Timeline.Period.FIELD_AD_PLAYBACK_STATE);
+				source.AdPlaybackState adPlaybackState =
+					(adBundle != null)
+					? source.AdPlaybackState.CREATOR.fromBundle(adBundle)
 					: source.AdPlaybackState.NONE;
 				Timeline.Period period = new Timeline.Period();
-				period.set(null, null, windowIndex, position, launchTime, loadError, isFocused);
+				period.set(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder);
 				yield period;
 			}
 		};
@@ -156,14 +152,12 @@ public final class TypedDispatcher
 		// throws ClassCastException if it is not an extractor.
 		return switch (kind) {
 			default -> {
-				int[] order = legacyextractor.LegacyDefaultExtractorsFactory.DEFAULT_EXTRACTOR_ORDER;
 				Class<?> clazz = Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor");
 				yield clazz
 					.asSubclass(legacyextractor.LegacyExtractor.class)
 					.getConstructor();
 			}
 			case 3 -> {
-				int[] order = extractor.DefaultExtractorsFactory.DEFAULT_EXTRACTOR_ORDER;
 				Class<?> clazz = Class.forName("androidx.media3.decoder.midi.MidiExtractor");
 				yield clazz
 					.asSubclass(extractor.Extractor.class)
@@ -189,7 +183,6 @@ public final class TypedDispatcher
 				serialization.ProtoKeySerialization keyProto;
 				tinkproto.OutputPrefixType outputPrefixType;
 				aead.XChaCha20Poly1305Parameters.Variant variant;
-				serialization.KeySerializer params = aead.XChaCha20Poly1305ProtoSerialization.KEY_SERIALIZER;
 				keyProto = (serialization.ProtoKeySerialization)proto;
 				// A wrong type URL throws IllegalArgumentException, not GeneralSecurityException.
 				if (!keyProto.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key"))
@@ -219,8 +212,7 @@ public final class TypedDispatcher
 								variant = aead.XChaCha20Poly1305Parameters.Variant.CRUNCHY;
 						}
 						// The key bytes are copied out of the proto into SecretBytes.
-						aead.XChaCha20Poly1305Key parsedKey = aead.XChaCha20Poly1305Key.create(variant, new secret.SecretBytes(subtle.Bytes.copyFrom(key.getKeyValue().toByteArray())), keyProto.idRequirement);
-						return parsedKey;
+						return aead.XChaCha20Poly1305Key.create(variant, new secret.SecretBytes(subtle.Bytes.copyFrom(key.getKeyValue().toByteArray())), keyProto.idRequirement);
 					}
 				} catch (InvalidProtocolBufferException exception) {
 					throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
@@ -231,7 +223,6 @@ public final class TypedDispatcher
 				serialization.ProtoKeySerialization keySerialization;
 				tinkproto.OutputPrefixType outputPrefixType;
 				aead.AesCtrHmacAeadParameters.Variant variant;
-				serialization.KeySerializer serializer = aead.AesCtrHmacAeadProtoSerialization.KEY_SERIALIZER;
 				keySerialization = (serialization.ProtoKeySerialization)proto;
 				if (!keySerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey"))
 					throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
