@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import androidx.datastore.preferences.protobuf.i1;
 
 import common.Checks;
-import googlemaps.CircleController;
 import googlemaps.CirclesController;
 import googlemaps.MapController;
 import googlemaps.MapMessages;
@@ -47,8 +46,8 @@ public abstract class CircleClickListenerStub extends TransactionStub
 		{
 			// A binder from the same process yields its local CircleDelegate directly; otherwise
 			// calls go through a CircleDelegateProxy.
-			IInterface queryLocalInterface = b.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
-			circle = (queryLocalInterface instanceof CircleDelegate) ? ((CircleDelegate) queryLocalInterface) : new CircleDelegateProxy(b);
+			IInterface local = b.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
+			circle = (local instanceof CircleDelegate) ? ((CircleDelegate) local) : new CircleDelegateProxy(b);
 		}
 		ParcelHelper.checkNoDataLeft(data);
 		CircleClickRelay listener = (CircleClickRelay) this;
@@ -74,7 +73,7 @@ public abstract class CircleClickListenerStub extends TransactionStub
 		
 		// The delegate id is translated to the map's own circle id. An unknown circle sends
 		// nothing, but the transaction still succeeds.
-		String circleId = (String) circles.idsByDelegateId.get(id);
+		String circleId = circles.idsByDelegateId.get(id);
 		if(circleId != null)
 		{
 			VoidResult wrapper = new VoidResult();
@@ -88,8 +87,6 @@ public abstract class CircleClickListenerStub extends TransactionStub
 
 			// The channel receives the map-level id, not the delegate id, as a one-element list.
 			new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(circleId)), new TaggedReply(wrapper, channelName, 0));
-
-			CircleController circleBinBundle = (CircleController) circles.controllersById.get(circleId);
 		}
 		reply.writeNoException();
 		return true;

@@ -23,8 +23,8 @@ public abstract class InfoWindowLongClickListenerStub extends TransactionStub
 		MarkerDelegate delegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
 		ParcelHelper.checkNoDataLeft(data);
 		InfoWindowLongClickRelay listener = (InfoWindowLongClickRelay) this;
-		MarkerHandle infoWindow = new MarkerHandle(delegate);
-		listener.callback.onInfoWindowLongClick(infoWindow);
+		MarkerHandle marker = new MarkerHandle(delegate);
+		listener.callback.onInfoWindowLongClick(marker);
 		reply.writeNoException();
 		return true;
 	}

@@ -30,8 +30,8 @@ public abstract class MapReadyCallbackStub extends TransactionStub
 		{
 			// A binder from the same process yields its local delegate; otherwise map calls go
 			// through GoogleMapDelegateProxy.
-			IInterface queryLocalInterface = b.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
-			googleMapDelegate = (queryLocalInterface instanceof GoogleMapDelegate) ? ((GoogleMapDelegate) queryLocalInterface) : new GoogleMapDelegateProxy(b);
+			IInterface local = b.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+			googleMapDelegate = (local instanceof GoogleMapDelegate) ? ((GoogleMapDelegate) local) : new GoogleMapDelegateProxy(b);
 		}
 		ParcelHelper.checkNoDataLeft(data);
 		MapReadyRelay listener = (MapReadyRelay) this;

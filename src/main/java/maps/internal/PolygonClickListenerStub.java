@@ -10,7 +10,6 @@ import androidx.datastore.preferences.protobuf.i1;
 import common.Checks;
 import googlemaps.MapController;
 import googlemaps.MapMessages;
-import googlemaps.PolygonController;
 import googlemaps.PolygonsController;
 import googlemaps.TaggedReply;
 import googlemaps.VoidResult;
@@ -48,8 +47,8 @@ public abstract class PolygonClickListenerStub extends TransactionStub
 		{
 			// A binder from the same process yields its local PolygonDelegate directly; otherwise
 			// calls go through a PolygonDelegateProxy.
-			IInterface queryLocalInterface = b.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-			polygon = (queryLocalInterface instanceof PolygonDelegate) ? ((PolygonDelegate) queryLocalInterface) : new PolygonDelegateProxy(b);
+			IInterface local = b.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
+			polygon = (local instanceof PolygonDelegate) ? ((PolygonDelegate) local) : new PolygonDelegateProxy(b);
 		}
 		ParcelHelper.checkNoDataLeft(data);
 		PolygonClickRelay listener = (PolygonClickRelay) this;
@@ -75,7 +74,7 @@ public abstract class PolygonClickListenerStub extends TransactionStub
 		
 		// The delegate id is translated to the map's own polygon id. An unknown polygon sends
 		// nothing, but the transaction still succeeds.
-		String polygonId = (String) polygons.idsByDelegateId.get(id);
+		String polygonId = polygons.idsByDelegateId.get(id);
 		if(polygonId != null)
 		{
 			VoidResult wrapper = new VoidResult();
@@ -89,8 +88,6 @@ public abstract class PolygonClickListenerStub extends TransactionStub
 
 			// The channel receives the map-level id, not the delegate id, as a one-element list.
 			new BasicMessageChannel<>(binaryMessenger, channelName, messageCodec, null).send(new ArrayList<>(Collections.singletonList(polygonId)), new TaggedReply(wrapper, channelName, 1));
-
-			PolygonController polygonBinBundle = (PolygonController) polygons.controllersById.get(polygonId);
 		}
 		reply.writeNoException();
 		return true;
