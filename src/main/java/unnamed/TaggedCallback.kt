@@ -71,7 +71,6 @@ import localauth.LocalAuthPlugin
 import locationerrors.LocationRequestCallbacks
 
 import locationsettings.LocationSettingsResponse
-import locationsettings.LocationSettingsResult
 
 import mapmodel.MarkerHandle
 
@@ -130,7 +129,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
 
     override fun onAutoInitCheck(subscriber: Any?) {
         val messaging = target as FirebaseMessaging
-        val taskCompletionSource = subscriber as TopicsSubscriber
+        val topicsSubscriber = subscriber as TopicsSubscriber
 
         val autoInit = messaging.g
         // The setting is read while holding autoInit's lock, and the lock is released before the
@@ -146,7 +145,7 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
 
         // Topic sync starts only when auto-init resolves to true; otherwise nothing happens.
         if (isAutoInitEnabled) {
-            taskCompletionSource.startTopicsSyncIfNecessary()
+            topicsSubscriber.startTopicsSyncIfNecessary()
         }
     }
 
@@ -186,13 +185,11 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
             return
         }
 
-        val statusPigeon = task.getResult() as LocationSettingsResponse?
-        if (statusPigeon != null) {
-            val lSS = statusPigeon.response as LocationSettingsResult
-            val locationSettingsStatesPigeon = lSS.settingsStates
-            val allowAsPending =
-                (locationSettingsStatesPigeon?.locationUsable == true || locationSettingsStatesPigeon?.networkLocationUsable == true)
-            callback.onLocationServiceResult(allowAsPending)
+        val response = task.getResult() as LocationSettingsResponse?
+        if (response != null) {
+            val states = response.response.settingsStates
+            callback.onLocationServiceResult(
+                (states?.locationUsable == true || states?.networkLocationUsable == true))
         } else {
             callback.result.error(
                 locationServicesDisabled.toString(),
@@ -223,25 +220,25 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
         // Reads from the cursor's current position to its end. Column 0 must be an int and column
         // 1 a string. An empty cursor records nothing.
         while (cursor.moveToNext()) {
-            val vsId = cursor.getInt(0)
-            val rawMessage = cursor.getString(1)
+            val count = cursor.getInt(0)
+            val logSource = cursor.getString(1)
             val reason = LogEventDropped.Reason.MESSAGE_TOO_OLD
 
             // Every row is recorded with the same reason, MESSAGE_TOO_OLD.
-            target.recordLogEventDropped(vsId, reason, rawMessage)
+            target.recordLogEventDropped(count, reason, logSource)
         }
         return null
     }
 
 
-    override fun onMarkerClick(latLng: MarkerHandle): Boolean {
+    override fun onMarkerClick(marker: MarkerHandle): Boolean {
         val clusterManager = target as ClusterManager<*>
 
         // Without a cluster click listener nothing is sent to Dart.
         if (clusterManager.clusterClickListener == null)  return false
 
 
-        val cluster = clusterManager.markerToCluster.map.get(latLng) as Cluster<ClusterMarkerItem>
+        val cluster = clusterManager.markerToCluster.map.get(marker) as Cluster<ClusterMarkerItem>
         val api = clusterManager.clusterClickListener as ClusterManagersController
 
 
@@ -304,10 +301,10 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
         // The exceptions are 16 and 19, whose replies are deferred.
         when (tag) {
             0 -> {
-                val que = target as StatusHostApi
+                val api = target as StatusHostApi
                 var wrapped: List<Any?>
                 try {
-                    wrapped = listOf(que.isEnabled())
+                    wrapped = listOf(api.isEnabled())
                 } catch (exception: Throwable) {
                     wrapped = StatusPigeon.wrapError(exception)
                 }
@@ -317,14 +314,14 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
             16 -> {
                 val wrapped = ArrayList<Any?>()
                 val args = message as ArrayList<Any?>
-                val intentArg = args[0] as String?
+                val appName = args[0] as String?
 
                 val callback = AppApiChannel.ReplyResult(wrapped, reply)
                 // The reply is sent through callback only when this task completes, after the
                 // pooled runnable has run.
-                val schedulers = TaskCompletionSource<Any?>()
-                FlutterFirebasePlugin.cachedThreadPool.execute(TaggedRunnable(intentArg, 22, schedulers))
-                FirebaseCorePlugin.listenToResponse(schedulers, callback)
+                val completion = TaskCompletionSource<Any?>()
+                FlutterFirebasePlugin.cachedThreadPool.execute(TaggedRunnable(appName, 22, completion))
+                FirebaseCorePlugin.listenToResponse(completion, callback)
             }
 
             28 -> {
@@ -348,16 +345,16 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
             26 -> {
                 val args = message as List<Any?>
 
-                val callbackArg = args[0] as FlutterAssetManager
-                val storageDirArg = args[1] as String
+                val assetsArg = args[0] as FlutterAssetManager
+                val pathArg = args[1] as String
 
                 var wrapped: List<Any?>
                 try {
                     val output: List<Any?>
                     try {
-                        val directorys = callbackArg.assetManager.list(storageDirArg)
+                        val names = assetsArg.assetManager.list(pathArg)
                         output =
-                            if (directorys == null) ArrayList<Any?>() else Arrays.asList<Any?>(*directorys)
+                            if (names == null) ArrayList<Any?>() else Arrays.asList<Any?>(*names)
                     } catch (e: IOException) {
                         // Rethrown so the outer catch turns it into an error reply. Only the
                         // message is carried over.
@@ -379,11 +376,11 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
                 try {
                     api.logClearFinalizedWeakReferences()
 
-                    val webViewClient: Any? = api.getInstance(instanceIdentifier)
+                    val instance: Any? = api.getInstance(instanceIdentifier)
                     // Platform views are destroyed before the strong reference is dropped. Other
                     // instances are only removed.
-                    if (webViewClient is WebViewProxyApi.WebViewPlatformView) {
-                        webViewClient.destroy()
+                    if (instance is WebViewProxyApi.WebViewPlatformView) {
+                        instance.destroy()
                     }
                     // Removing an identifier that is not held leaves the map unchanged and still
                     // replies with success.
@@ -429,16 +426,16 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
                 val api = target as ImagePickerPlugin
                 val wrapped = ArrayList<Any?>()
 
-                val choices = message as ArrayList<Any?>
+                val args = message as ArrayList<Any?>
 
-                val st = choices[0] as ImagePickerMessages.MediaSelectionOptions
-                val options = choices[1] as ImagePickerMessages.GeneralOptions
+                val mediaOptions = args[0] as ImagePickerMessages.MediaSelectionOptions
+                val options = args[1] as ImagePickerMessages.GeneralOptions
 
                 val result = PathsReply(wrapped, reply)
-                val activityPluginBinding = api.getImagePickerDelegate()
+                val delegate = api.getImagePickerDelegate()
                 // Without a delegate the call fails at once with "no_activity", and no picker is
                 // started.
-                if (activityPluginBinding == null) {
+                if (delegate == null) {
                     result.error(
                         ImagePickerMessages.FlutterError(
                             "no_activity",
@@ -450,33 +447,32 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
 
                 // A false return means another pick is already pending. That caller gets the
                 // already-active error, and the pending one is left untouched.
-                if (!activityPluginBinding.setPendingMethodCallAndResult(st.imageSelectionOptions, null, result)) {
+                if (!delegate.setPendingMethodCallAndResult(mediaOptions.imageSelectionOptions, null, result)) {
                     ImagePickerDelegate.finishWithAlreadyActiveError(result)
                     return
                 }
 
                 // After this point the reply is not sent here. It arrives later through result,
                 // once the started activity returns.
-                val activity = activityPluginBinding.activity
+                val activity = delegate.activity
 
                 val intent: Intent
                 if (options.usePhotoPicker) {
-                    val loseCaps: Boolean = options.allowMultiple
-                    val compressFormat = PickVisualMedia.MediaType.IMAGE_AND_VIDEO
+                    val mediaType = PickVisualMedia.MediaType.IMAGE_AND_VIDEO
                     // With allowMultiple, the multi-select picker is capped by the limit taken
                     // from options. Otherwise the single-item picker is used.
-                    if (loseCaps) {
+                    if (options.allowMultiple) {
                         val limit = ImagePickerUtils.getLimitFromOption(options)
 
                         val config = PickMultipleVisualMedia(limit)
                         val builder = PickVisualMediaRequest()
-                        builder.mediaType = compressFormat
+                        builder.mediaType = mediaType
                         intent = config.createIntent(activity, builder)
                     } else {
-                        val rawConfig = PickVisualMedia()
-                        val waxConfig = PickVisualMediaRequest()
-                        waxConfig.mediaType = compressFormat
-                        intent = rawConfig.createIntent(activity, waxConfig)
+                        val contract = PickVisualMedia()
+                        val request = PickVisualMediaRequest()
+                        request.mediaType = mediaType
+                        intent = contract.createIntent(activity, request)
                     }
                 } else {
                     // Without the photo picker, any content type is requested, with the extra
@@ -540,11 +536,11 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
 
             else -> {
                 val args = message as List<Any?>
-                val surfaceArg = args[0] as WebChromeClientProxyApi.WebChromeClientImpl
-                val tunnelingEnabled = args[1] as Boolean
+                val clientArg = args[0] as WebChromeClientProxyApi.WebChromeClientImpl
+                val enabledArg = args[1] as Boolean
                 var wrapped: List<Any?>
                 try {
-                    surfaceArg.fileChooserResult = tunnelingEnabled
+                    clientArg.fileChooserResult = enabledArg
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     wrapped = PigeonUtils.wrapError(exception)
@@ -554,22 +550,22 @@ class TaggedCallback(@JvmField val tag: Int, @JvmField val target: Any?)
         }
     }
 
-    override fun invoke(result: Any?) {
+    override fun invoke(listener: Any?) {
         when (tag) {
             // Tag 2 ignores target. Every tag other than 2, 10 and 11 is treated as a video size
             // change.
-            2 -> (result as AnalyticsListener).onPlayerReleased()
+            2 -> (listener as AnalyticsListener).onPlayerReleased()
             10 -> {
-                val video = target as MediaMetadata
-                (result as Player.Listener).onMediaMetadataChanged(video)
+                val metadata = target as MediaMetadata
+                (listener as Player.Listener).onMediaMetadataChanged(metadata)
             }
             11 -> {
-                val videos = target as List<Nothing>
-                (result as Player.Listener).onCues(videos)
+                val cues = target as List<Nothing>
+                (listener as Player.Listener).onCues(cues)
             }
             else -> {
                 val videoSize = target as VideoSize
-                (result as Player.Listener).onVideoSizeChanged(videoSize)
+                (listener as Player.Listener).onVideoSizeChanged(videoSize)
             }
         }
 

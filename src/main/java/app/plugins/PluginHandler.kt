@@ -171,8 +171,7 @@ class PluginHandler(val kind: Int, val target: Any?):
         val result = d0_2.g(target, builder.build())
         // Every caller passes shouldSucceed = true, so this returns true exactly when d0_2.g
         // returns null.
-        val conditionNotSatisfied = result == null
-        return if (conditionNotSatisfied) shouldSucceed else false
+        return if (result == null) shouldSucceed else false
     }
 
 
@@ -253,14 +252,14 @@ class PluginHandler(val kind: Int, val target: Any?):
                 val plugins = target as CoreMessages.a_2
                 val wrapped = ArrayList<Any?>()
                 val args = call as ArrayList<*>
-                val collectionPath = args[0] as String
-                val documentPath = args[1] as Boolean
+                val appName = args[0] as String
+                val enabled = args[1] as Boolean
                 val wrapResult = AppApiChannel.ReplyResult(wrapped, result)
                 plugins as FirebaseCorePlugin
                 val taskSource = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached pool, and the reply is sent from df.a_2.b
                 // when taskSource completes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(ValueTaskRunnable(collectionPath, documentPath, taskSource, 4))
+                FlutterFirebasePlugin.cachedThreadPool.execute(ValueTaskRunnable(appName, enabled, taskSource, 4))
                 FirebaseCorePlugin.listenToResponse(taskSource, wrapResult)
             }
 
@@ -278,28 +277,28 @@ class PluginHandler(val kind: Int, val target: Any?):
                 val plugins = target as ImagePickerMessages.ImagePickerApi
                 val wrapped = ArrayList<Any?>()
                 val args = call as ArrayList<*>
-                val pigeon_message_ = args[0] as ImagePickerMessages.SourceSpecification
+                val source = args[0] as ImagePickerMessages.SourceSpecification
 
                 val imageSelectionOptions = args[1] as ImagePickerMessages.ImageSelectionOptions
                 val options = args[2] as ImagePickerMessages.GeneralOptions
                 val wrapResult = PathsReply(wrapped, result)
 
-                val activity: ImagePickerDelegate? = (plugins as ImagePickerPlugin).getImagePickerDelegate()
-                if (activity == null) {
+                val delegate: ImagePickerDelegate? = (plugins as ImagePickerPlugin).getImagePickerDelegate()
+                if (delegate == null) {
                     wrapResult.error(ImagePickerMessages.FlutterError("no_activity", "image_picker plugin requires a foreground activity."))
                 } else {
-                    val callbackChannel = pigeon_message_.camera
+                    val camera = source.camera
 
-                    if (callbackChannel != null) {
-                        // Ordinal 1 maps to 2; every other ordinal maps to 1. A null channel
-                        // leaves activity.z unchanged.
-                        activity.cameraDevice = if (callbackChannel.ordinal != 1) 1 else 2
+                    if (camera != null) {
+                        // Ordinal 1 maps to 2; every other ordinal maps to 1. A null camera
+                        // leaves cameraDevice unchanged.
+                        delegate.cameraDevice = if (camera.ordinal != 1) 1 else 2
                     }
 
 
                     val allowMultiple = options.allowMultiple
                     val visualMediaType = PickVisualMedia.c_3.a
-                    val hostActivity = activity.activity
+                    val hostActivity = delegate.activity
 
                     // Each branch starts its activity with its own request code: 2346 for multiple
                     // images, 2342 for a single gallery pick, and 2345 for the camera permission
@@ -308,9 +307,9 @@ class PluginHandler(val kind: Int, val target: Any?):
                         val limit = ImagePickerUtils.getLimitFromOption(options)
                         val useAndroidPhotoPicker = options.usePhotoPicker
 
-                        // When activity.m returns false, if_.c_2.c completes wrapResult and no
-                        // intent is started.
-                        if (!activity.setPendingMethodCallAndResult(
+                        // When another call is pending, wrapResult gets the already-active error
+                        // and no intent is started.
+                        if (!delegate.setPendingMethodCallAndResult(
                                 imageSelectionOptions,
                                 null, wrapResult
                             )
@@ -334,13 +333,13 @@ class PluginHandler(val kind: Int, val target: Any?):
                     }
 
                     else {
-                        val ordinal = pigeon_message_.type.ordinal
+                        val ordinal = source.type.ordinal
                         // Only ordinals 0 and 1 start anything. For any other ordinal this branch
                         // does nothing with wrapResult.
                         if (ordinal != 0) {
                             if (ordinal == 1) {
                                 val useAndroidPhotoPicker = options.usePhotoPicker
-                                if (!activity.setPendingMethodCallAndResult(
+                                if (!delegate.setPendingMethodCallAndResult(
                                         imageSelectionOptions,
                                         null, wrapResult
                                     )
@@ -360,28 +359,27 @@ class PluginHandler(val kind: Int, val target: Any?):
                                     hostActivity.startActivityForResult(intent, 2342)
                                 }
                             }
-                        } else if (!activity.setPendingMethodCallAndResult(
+                        } else if (!delegate.setPendingMethodCallAndResult(
                                 imageSelectionOptions,
                                 null, wrapResult
                             )
                         ) {
                             ImagePickerDelegate.finishWithAlreadyActiveError(wrapResult)
                         } else {
-                            val permissionManager = activity.permissionManager
+                            val permissionManager = delegate.permissionManager
                             if (permissionManager != null && ImagePickerUtils.needRequestCameraPermission((permissionManager as ImagePickerDelegate.ActivityPermissionManager).activity)) {
-                                val manager = permissionManager as ImagePickerDelegate.ActivityPermissionManager
                                 // Without the camera permission, request it and stop here
-                                if (ContextPermissions.checkSelfPermission(manager.activity, "android.permission.CAMERA") != 0) {
+                                if (ContextPermissions.checkSelfPermission(permissionManager.activity, "android.permission.CAMERA") != 0) {
                                     val permissionList = arrayOf("android.permission.CAMERA")
                                     ActivityPermissions.requestPermissions(
-                                        manager.activity,
+                                        permissionManager.activity,
                                         permissionList,
                                         2345
                                     )
                                     return
                                 }
                             }
-                            activity.k()
+                            delegate.k()
                         }
                     }
                 }
@@ -518,10 +516,8 @@ class PluginHandler(val kind: Int, val target: Any?):
                 var wrapped: List<Any?>
                 try {
                     val manager = ((api as x1_2).a as ProxyRegistrar).instanceManager
-                    val proxy = api as x1_2
-                    proxy.a as ProxyRegistrar
                     manager.addDartCreatedInstance(callbackIdArg,
-                        if (Build.VERSION.SDK_INT >= 24) x1_2.b_2(proxy) else x1_2.a_2(proxy))
+                        if (Build.VERSION.SDK_INT >= 24) x1_2.b_2(api) else x1_2.a_2(api))
                     wrapped = listOf<Any?>(null)
                 } catch (exception: Throwable) {
                     wrapped = PigeonUtils.wrapError(exception)
