@@ -65,19 +65,19 @@ public final class WebViewErrorRunnable implements Runnable {
             }
             case 3 -> {
                 var holder = (vd.b_2.a_2) first;
-                var url = (String) second;
-                var headers = (String) third;
-                holder.a.error(url, headers, fourth);
+                var code = (String) second;
+                var message = (String) third;
+                holder.a.error(code, message, fourth);
             }
             case 4 -> {
                 var holder = (firebasecore.FirebaseCorePlugin) first;
                 var arguments = (firebasecore.CoreMessages.e_2) second;
-                var url = (String) third;
+                var name = (String) third;
                 var listener = (tasks.TaskCompletionSource) fourth;
                 HashMap map = firebasecore.FirebaseCorePlugin.t;
                 holder.getClass();
                 // Any exception from building options, creating the app or reading the result goes
-                // to listener.a and does not leave run().
+                // to listener.setException and does not leave run().
                 try {
                     String apiKey = arguments.a;
                     c8.m_2.e("ApiKey must be set.", apiKey);
@@ -87,30 +87,30 @@ public final class WebViewErrorRunnable implements Runnable {
                     String c = arguments.c;
                     String d = arguments.d;
                     String g = arguments.g;
-                    String firebaseStorageBucket = arguments.i;
-                    // Argument order matters: appId comes before apiKey, and the storage bucket
+                    String trackingId = arguments.i;
+                    // Argument order matters: appId comes before apiKey, and the tracking id
                     // (field i) is fourth. Field e is not an option; it is handled below as the
-                    // tenant id.
+                    // auth domain.
                     wa.h_2 firebaseOptions =
-                            new wa.h_2(appId, apiKey, f, firebaseStorageBucket, c, g, d);
+                            new wa.h_2(appId, apiKey, f, trackingId, c, g, d);
                     // Looper.prepare() throws if this thread already has a Looper, so the
                     // exception is ignored and the existing one is kept.
                     try {
                         Looper.prepare();
                     } catch (Exception ignored) {
                     }
-                    String tenantId = arguments.e;
-                    // The tenant id is stored under the same key passed to wa.e_2.k, before the
-                    // app is created. It stays in df.a_2.t even if creation then throws.
-                    if (tenantId != null) {
-                        firebasecore.FirebaseCorePlugin.t.put(url, tenantId);
+                    String authDomain = arguments.e;
+                    // The auth domain is stored under the same key passed to wa.e_2.k, before the
+                    // app is created. It stays in the map even if creation then throws.
+                    if (authDomain != null) {
+                        firebasecore.FirebaseCorePlugin.t.put(name, authDomain);
                     }
                     wa.e_2 firebaseApp =
-                            wa.e_2.k(holder.r, firebaseOptions, url);
+                            wa.e_2.k(holder.r, firebaseOptions, name);
                     tasks.TaskCompletionSource pigeonResult = new tasks.TaskCompletionSource<>();
                     // The work that fills pigeonResult runs on
-                    // FlutterFirebasePlugin.cachedThreadPool, not on this thread. listener.b
-                    // receives whatever z8.l_2.a returns for pigeonResult.a.
+                    // FlutterFirebasePlugin.cachedThreadPool, not on this thread. listener.setResult
+                    // receives what TaskUtil.await returns for pigeonResult.task.
                     FlutterFirebasePlugin.cachedThreadPool.execute(new j1.e_2(holder, firebaseApp, pigeonResult, 8));
                     listener.setResult(
                             (firebasecore.CoreMessages.f_2)

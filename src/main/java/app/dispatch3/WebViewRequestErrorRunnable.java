@@ -44,29 +44,29 @@ public final class WebViewRequestErrorRunnable implements Runnable {
             }
             case 1 -> {
                 var holder = (s5.a_2) first;
-                var backend = (n5.s_2) second;
-                var event = (d0_2) third;
-                var internalScope = (n5.n_2) fourth;
+                var context = (n5.s_2) second;
+                var callback = (d0_2) third;
+                var event = (n5.n_2) fourth;
                 Logger logger = s5.a_2.f;
                 try {
-                    o5.l_2 transport = holder.c.a(backend.b());
+                    o5.l_2 backend = holder.c.a(context.b());
                     // An unregistered backend name only logs a warning; nothing is scheduled and
                     // run() returns normally.
-                    if (transport == null) {
-                        String message = String.format("Transport backend '%s' is not registered", backend.b());
+                    if (backend == null) {
+                        String message = String.format("Transport backend '%s' is not registered", context.b());
                         logger.warning(message);
                         new IllegalArgumentException(message);
                     } else {
-                        n5.h_2 decorated = transport.a(internalScope);
-                        holder.e.runCriticalSection(new x1.t_2(holder, backend, decorated));
+                        n5.h_2 decorated = backend.a(event);
+                        holder.e.runCriticalSection(new x1.t_2(holder, context, decorated));
                     }
-                    // This runs on both paths. A null event throws NullPointerException here; if
+                    // This runs on both paths. A null callback throws NullPointerException here; if
                     // that happens inside try, the catch calls getClass() again and the exception
                     // leaves run().
-                    event.getClass();
+                    callback.getClass();
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
-                    event.getClass();
+                    callback.getClass();
                 }
             }
             case 2 -> {
