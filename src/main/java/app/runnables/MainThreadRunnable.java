@@ -27,7 +27,6 @@ import app.pending.TaskUtil;
 import app.queue.TaskQueue;
 import app.sink.RenderSink;
 import app.speech.SpeechController;
-import app.video.OutputBase;
 import app.video.VideoOutput;
 import app.window.LayoutState;
 import app.work.QueuedTask;
@@ -86,7 +85,7 @@ public final class MainThreadRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((OutputBase.Listener) (VideoOutput.Listener) target).onUpdate();
+                ((VideoOutput.Listener) target).onUpdate();
                 return;
             case 4:
                 androidx.media3.exoplayer.rtsp.f_2.c((androidx.media3.exoplayer.rtsp.f_2) target);

@@ -15,19 +15,19 @@ import imagepicker.ImagePickerDelegate;
 public final class ResultRunnable implements Runnable {
     public final int action;
     public final Object owner;
-    public final int requestCode;
+    public final int code;
     public final Object data;
 
-    public ResultRunnable(int requestCode, int action, Object owner, Object data) {
+    public ResultRunnable(int code, int action, Object owner, Object data) {
         this.action = action;
         this.owner = owner;
-        this.requestCode = requestCode;
+        this.code = code;
         this.data = data;
     }
 
     @Override
     public final void run() {
-        int code = requestCode;
+        int code = this.code;
         Object payload = data;
         Object source = owner;
         switch (action) {

@@ -53,7 +53,7 @@ public final class ESewaSuccessActivity extends BaseActivity {
                                 binding = new ActivityEsewaSuccessBinding(root, amountTV, finishBtn, payFromTV, payToTV, productNameTV);
                                 setContentView(root);
                                 String paymentDetails = getIntent().getStringExtra("com.esewa.android.sdk.paymentConfirmation");
-                                q_2 jsonObj = new q_2<>();
+                                q_2<JSONObject> jsonObj = new q_2<>();
                                 // Starts as an empty object, so a missing or malformed extra
                                 // leaves r empty and each getString below throws JSONException for
                                 // its absent key.
@@ -66,13 +66,13 @@ public final class ESewaSuccessActivity extends BaseActivity {
 
                                 binding.payFromTV.setText(getIntent().getStringExtra("USER_NAME"));
 
-                                binding.payToTV.setText(((JSONObject) jsonObj.r).getString("merchantName"));
+                                binding.payToTV.setText(jsonObj.r.getString("merchantName"));
 
                                 // A totalAmount of "100" is shown as "NPR. 100".
-                                binding.amountTV.setText(String.format("NPR. %s", ((JSONObject) jsonObj.r).getString("totalAmount")));
+                                binding.amountTV.setText(String.format("NPR. %s", jsonObj.r.getString("totalAmount")));
 
                                 binding.productNameTV.setText(
-                                        String.format("Your %s is done", ((JSONObject) jsonObj.r).getString("productName")));
+                                        String.format("Your %s is done", jsonObj.r.getString("productName")));
 
                                 binding.finishBtn.setOnClickListener(new FinishClickListener(this, jsonObj));
                                 return;
