@@ -214,7 +214,7 @@ class PluginHandler(val kind: Int, val target: Any?):
         FirebaseMessaging.n
         val operation = TopicOperation("U", key)
         val store = worker.store
-        // The update to store.b is made while holding the store's own lock, so it cannot
+        // The update to store.queue is made while holding the store's own lock, so it cannot
         // interleave with other code that locks the same store.
         synchronized(store) {
             store.queue.add(operation.serialized)
@@ -257,7 +257,7 @@ class PluginHandler(val kind: Int, val target: Any?):
                 val wrapResult = AppApiChannel.ReplyResult(wrapped, result)
                 plugins as FirebaseCorePlugin
                 val taskSource = TaskCompletionSource<Any?>()
-                // The work runs on the shared cached pool, and the reply is sent from df.a_2.b
+                // The work runs on the shared cached pool, and the reply is sent by listenToResponse
                 // when taskSource completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(ValueTaskRunnable(appName, enabled, taskSource, 4))
                 FirebaseCorePlugin.listenToResponse(taskSource, wrapResult)
@@ -390,8 +390,8 @@ class PluginHandler(val kind: Int, val target: Any?):
                 var wrapped: MutableList<Any?> = ArrayList()
                 try {
                     val manager = (plugin as LocalAuthPlugin).biometricManager
-                    // Reports true only when a manager exists and a(255) is not 12. A null manager
-                    // gives false, not an error.
+                    // Reports true only when a manager exists and canAuthenticate(255) is not 12. A null
+                    // manager gives false, not an error.
                     wrapped.add(0, manager != null && manager.canAuthenticate(255) != 12)
                 } catch (exception: Throwable) {
                     wrapped = LocalAuthMessages.wrapError(exception)
@@ -448,7 +448,7 @@ class PluginHandler(val kind: Int, val target: Any?):
                 val headersArg = args[1] as Map<String, String>
                 try {
                     val launcher = plugin as UrlLauncher
-                    // Without launcher.c the call replies with the error from mf.a_2.a instead of
+                    // Without launcher.c the call replies with the UrlMessages.b_2 error instead of
                     // trying to launch.
                     if (launcher.c == null) {
                         throw UrlMessages.b_2()
@@ -482,7 +482,7 @@ class PluginHandler(val kind: Int, val target: Any?):
                     plugin as v_2
                     callbackArg.invoke(originArg, allowArg, retainArg)
                     // A one-element list holding null is the success reply for a call with no
-                    // return value. Any throwable becomes the error list from a7.i.d.
+                    // return value. Any throwable becomes the error list from PigeonUtils.wrapError.
                     wrapped = listOf<Any?>(null)
                 } catch (exception: Throwable) {
                     wrapped = PigeonUtils.wrapError(exception)
