@@ -123,7 +123,7 @@ class DispatchingHandler : BasicMessageChannel.MessageHandler<Any?>, PlaybackThr
                 val url: URL = request.url
 
                 val requestTag: String = Logging.tag("CctTransportBackend")
-                if (Log.isLoggable(requestTag, 4)) {
+                if (Log.isLoggable(requestTag, Log.INFO)) {
                     Log.i(
                         requestTag,
                         String.format("Making request to: %s", url)
@@ -206,7 +206,7 @@ class DispatchingHandler : BasicMessageChannel.MessageHandler<Any?>, PlaybackThr
 
                 val responseCode: Int = httpURLConnection.getResponseCode()
                 val statusTag: String = Logging.tag("CctTransportBackend")
-                if (Log.isLoggable(statusTag, 4)) {
+                if (Log.isLoggable(statusTag, Log.INFO)) {
                     Log.i(
                         statusTag,
                         String.format("Status Code: %d", responseCode)
