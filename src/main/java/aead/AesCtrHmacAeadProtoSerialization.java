@@ -4,14 +4,10 @@ import java.security.GeneralSecurityException;
 
 import com.google.crypto.tink.proto.HashType;
 
-import serialization.KeySerializer;
-
 /**
  * Proto serialization of AES-CTR-HMAC AEAD keys.
  */
 public final class AesCtrHmacAeadProtoSerialization {
-    public static final KeySerializer KEY_SERIALIZER = new KeySerializer(AesCtrHmacAeadKey.class);
-
     public static AesCtrHmacAeadParameters.HashType toHashType(HashType hash) throws GeneralSecurityException {
         switch (hash) {
             case SHA1: return AesCtrHmacAeadParameters.HashType.SHA1;

@@ -6,14 +6,11 @@ import java.util.Map;
 
 import eventdata.LogEventDropped;
 import synchronization.SynchronizationGuard;
-import transport.Encoding;
 
 /**
  * The transport's persistent event store.
  */
 public class EventStore implements SynchronizationGuard {
-    public static final Encoding PAYLOAD_ENCODING = new Encoding("proto");
-
     public interface Function<T, U> {
         U apply(T input);
     }

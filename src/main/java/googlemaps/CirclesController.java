@@ -10,7 +10,6 @@ import mapsapi.MapHandle;
 public final class CirclesController
 {
 	public final Map<String, String> idsByDelegateId = new HashMap<>();
-	public final Map<String, CircleController> controllersById = new HashMap<>();
 	public final MapMessages.CallbackApi callbackApi;
 	public MapHandle googleMap;
 
@@ -23,6 +22,5 @@ public final class CirclesController
 	{
 		CircleDelegate circle = googleMap.delegate.addCircle(options);
 		idsByDelegateId.put(circle.getId(), circleId);
-		controllersById.put(circleId, new CircleController(circle));
 	}
 }

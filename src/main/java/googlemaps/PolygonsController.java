@@ -10,7 +10,6 @@ import mapsapi.MapHandle;
 public final class PolygonsController
 {
 	public final Map<String, String> idsByDelegateId = new HashMap<>();
-	public final Map<String, PolygonController> controllersById = new HashMap<>();
 	public final MapMessages.CallbackApi callbackApi;
 	public MapHandle googleMap;
 
@@ -23,6 +22,5 @@ public final class PolygonsController
 	{
 		PolygonDelegate polygon = googleMap.delegate.addPolygon(options);
 		idsByDelegateId.put(polygon.getId(), polygonId);
-		controllersById.put(polygonId, new PolygonController(polygon));
 	}
 }
