@@ -3,14 +3,14 @@ package runnables;
 import tasks.TaskCompletionSource;
 import wa.e_2;
 
-/** Firebase core work run on the pool; kind 22 deletes the app named by target. */
+/** Firebase core work run on the pool; kind 22 deletes the named app. */
 public final class TaggedRunnable implements Runnable {
-    public final Object target;
+    public final String appName;
     public final int kind;
     public final TaskCompletionSource<Object> source;
 
-    public TaggedRunnable(Object target, int kind, TaskCompletionSource<Object> source) {
-        this.target = target;
+    public TaggedRunnable(String appName, int kind, TaskCompletionSource<Object> source) {
+        this.appName = appName;
         this.kind = kind;
         this.source = source;
     }
@@ -18,7 +18,7 @@ public final class TaggedRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            e_2.getInstance((String) target).delete();
+            e_2.getInstance(appName).delete();
             source.setResult(null);
         } catch (Exception e) {
             source.setException(e);
