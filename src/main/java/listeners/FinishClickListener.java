@@ -8,8 +8,6 @@ import com.dalbetra.esewasdk.ui.ESewaSuccessActivity;
 
 import eg.q_2;
 
-import org.json.JSONObject;
-
 /** Hands the payment confirmation back to the caller as an OK result and closes the screen. */
 public final class FinishClickListener implements View.OnClickListener {
     public final ESewaSuccessActivity activity;
@@ -23,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent data = new Intent().putExtra("com.esewa.android.sdk.paymentConfirmation",
-                ((JSONObject) confirmation.r).toString());
+                confirmation.r.toString());
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }

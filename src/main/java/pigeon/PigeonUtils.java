@@ -25,8 +25,7 @@ public final class PigeonUtils {
     /** The error reply: [code, message, details]. */
     public static ArrayList<Object> wrapError(Throwable exception) {
         ArrayList<Object> errorList = new ArrayList<>(3);
-        if (exception instanceof FlutterError) {
-            FlutterError error = (FlutterError) exception;
+        if (exception instanceof FlutterError error) {
             errorList.add(error.code);
             errorList.add(error.getMessage());
             errorList.add(error.details);
