@@ -74,7 +74,7 @@ public final class JsonValueWriter {
         return this;
     }
 
-    /** Ends the document: pushes what the JSON writer holds to the underlying writer. */
+    /** Flushes what the JSON writer holds to the underlying writer. */
     public void finish() throws IOException {
         jsonWriter.flush();
     }
