@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -208,7 +209,7 @@ public class ImagePickerDelegate implements embedding.ActivityBinding.ResultList
         if (requestCode != 2345 && requestCode != 2355) {
             return false;
         }
-        if (grantResults.length == 0 || grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             finishWithError("camera_access_denied", "The user did not allow camera access.");
         } else if (requestCode == 2345) {
             k();
@@ -218,7 +219,7 @@ public class ImagePickerDelegate implements embedding.ActivityBinding.ResultList
         return true;
     }
 
-    /** A picked video's path. */
+    /** A recorded video's path. */
     public void handlePathResult(String path) {
         finishWithSuccess(path);
     }
@@ -247,7 +248,7 @@ public class ImagePickerDelegate implements embedding.ActivityBinding.ResultList
         }
     }
 
-    /** Takes the path of a file that is ready (taken or picked). */
+    /** Takes the path of the file that the camera wrote. */
     public interface OnPathReadyListener {
         void resolvePath(String path);
     }

@@ -1,5 +1,6 @@
 package io.flutter.plugins;
 
+import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 
 import app.plugins.PluginHandler;
@@ -49,7 +50,7 @@ public final class GeneratedPluginRegistrant {
                 "getEnrolledBiometrics", new TaggedCallback(20, auth), "deviceCanSupportBiometrics", new PluginHandler(21, auth));
         setUp(messenger, "host_plugin.HostApi.", "fetchValue", new TaggedCallback(22, new hostplugin.HostPlugin()));
         setUp(messenger, "shared_preferences_android.SharedPreferencesApi.", "setDouble",
-                new PluginHandler(23, new lf.a_2(activity.getSharedPreferences("FlutterSharedPreferences", 0))));
+                new PluginHandler(23, new lf.a_2(activity.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE))));
 
         var registrar = new ProxyRegistrar(messenger);
         registrar.hostObject = new FlutterAssetManager(activity.getAssets());
